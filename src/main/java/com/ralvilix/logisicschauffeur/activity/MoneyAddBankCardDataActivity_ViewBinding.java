@@ -1,0 +1,59 @@
+package com.ralvilix.logisicschauffeur.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralvilix.logisicschauffeur.R;
+
+/**
+ * Binds the six views of the card details screen to the activity's fields.
+ */
+public class MoneyAddBankCardDataActivity_ViewBinding implements Unbinder {
+  private MoneyAddBankCardDataActivity target;
+
+  @UiThread
+  public MoneyAddBankCardDataActivity_ViewBinding(MoneyAddBankCardDataActivity target) {
+    // The decor view is the lookup root, which needs setContentView to have run first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MoneyAddBankCardDataActivity_ViewBinding(MoneyAddBankCardDataActivity target,
+      View source) {
+    this.target = target;
+
+    // Lookups throw on a missing id or a wrong view type; the order of these lines does not
+    // matter.
+    target.tvBank = Utils.findRequiredViewAsType(source, R.id.tv_money_add_bank_name, "field 'tvBank'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_money_add_bank_card_data_phone, "field 'etPhone'", EditText.class);
+    target.ivClear = Utils.findRequiredViewAsType(source, R.id.iv_money_add_bank_card_data_clear, "field 'ivClear'", ImageView.class);
+    target.tvConsent = Utils.findRequiredViewAsType(source, R.id.tv_money_add_bank_card_data_consent, "field 'tvConsent'", TextView.class);
+    target.tvProtocol = Utils.findRequiredViewAsType(source, R.id.tv_money_add_bank_card_data_protocol, "field 'tvProtocol'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_money_add_bank_card_data_type, "field 'tvType'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MoneyAddBankCardDataActivity target = this.target;
+    // Unbinding an already cleared binding throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulls every bound field so the activity keeps no references to its views after unbind.
+    target.tvBank = null;
+    target.etPhone = null;
+    target.ivClear = null;
+    target.tvConsent = null;
+    target.tvProtocol = null;
+    target.tvType = null;
+  }
+}

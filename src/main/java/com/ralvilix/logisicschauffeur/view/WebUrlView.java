@@ -1,0 +1,11 @@
+package com.ralvilix.logisicschauffeur.view;
+
+import com.ralvilix.logisicschauffeur.model.WebUrlModel;
+
+/**
+ * Receives the web page data.
+ */
+public interface WebUrlView extends IView {
+
+    void getWebUrlSuccess(WebUrlModel model);
+}
