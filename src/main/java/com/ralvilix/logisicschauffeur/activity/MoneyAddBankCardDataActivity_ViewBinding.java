@@ -22,6 +22,8 @@ public class MoneyAddBankCardDataActivity_ViewBinding implements Unbinder {
   @UiThread
   public MoneyAddBankCardDataActivity_ViewBinding(MoneyAddBankCardDataActivity target) {
     // The decor view is the lookup root, which needs setContentView to have run first.
+    // Binding against the window's decor view means every required view must already be in the
+    // layout, so setContentView has to run before this constructor.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -32,6 +34,8 @@ public class MoneyAddBankCardDataActivity_ViewBinding implements Unbinder {
 
     // Lookups throw on a missing id or a wrong view type; the order of these lines does not
     // matter.
+    // Each lookup throws if the id is missing or the view is not of the given type, so a layout
+    // change without a matching field change fails here at bind time.
     target.tvBank = Utils.findRequiredViewAsType(source, R.id.tv_money_add_bank_name, "field 'tvBank'", TextView.class);
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_money_add_bank_card_data_phone, "field 'etPhone'", EditText.class);
     target.ivClear = Utils.findRequiredViewAsType(source, R.id.iv_money_add_bank_card_data_clear, "field 'ivClear'", ImageView.class);
@@ -45,7 +49,10 @@ public class MoneyAddBankCardDataActivity_ViewBinding implements Unbinder {
   public void unbind() {
     MoneyAddBankCardDataActivity target = this.target;
     // Unbinding an already cleared binding throws.
+    // A second unbind is treated as an error rather than ignored, so callers must unbind exactly
+    // once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields, so a later unbind call hits the check above.
     this.target = null;
 
     // Nulls every bound field so the activity keeps no references to its views after unbind.

@@ -188,6 +188,11 @@ public class DataPapersFragment extends BaseFragment implements DirverDataView, 
 
 
     @Override
+    public void getBasicDataSuccess(DirverBasicModel model) {
+
+    }
+
+    @Override
     public void dirverBasicSuccess() {
 
     }

@@ -31,8 +31,8 @@ public class ImageUtils {
      */
     public static void loadGif(Context context, int url, ImageView iv) {
         Glide.with(context)
-                .load(url)
                 .asGif()
+                .load(url)
                 .into(iv);
     }
 

@@ -1,0 +1,26 @@
+package com.ralvilix.logisicschauffeur.model;
+
+/**
+ * One option of a server-side option list.
+ */
+public class OptionModel {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,82 @@
+package com.ralvilix.logisicschauffeur;
+
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ralvilix.logisicschauffeur.base.LogisicsChauffeurApplication;
+import com.ralvilix.logisicschauffeur.base.ServiceApi;
+import com.ralvilix.logisicschauffeur.model.LoginModel;
+import com.ralvilix.logisicschauffeur.utils.network.HttpUtils;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helper: starts the backend replacement in-process with fresh seed state, points HttpUtils
+ * at it, logs in seeded users and drives the main looper until a condition holds.
+ */
+public final class TestBackend {
+    public static final String PASSWORD = "123456";
+    public static BackendServer server;
+
+    private TestBackend() {
+    }
+
+    public static BackendServer start() throws IOException {
+        stop();
+        server = BackendServer.start(0);
+        System.setProperty("api.baseurl", server.baseUrl());
+        // SPUtils keeps its preferences in a static across tests: start from no saved user.
+        LogisicsChauffeurApplication.getApp().clearLoginUserInfo();
+        return server;
+    }
+
+    public static void stop() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Logs the seeded account in as the app does and saves the user; returns it. */
+    public static LoginModel login(String account) {
+        JSONObject envelope = HttpUtils.post().getLogin(account, PASSWORD).blockingFirst();
+        LoginModel user = envelope.getJSONObject(ServiceApi.ConstantKey.RESULT).toJavaObject(LoginModel.class);
+        LogisicsChauffeurApplication.getApp().saveUserInfo(user);
+        return user;
+    }
+
+    /** Grants every permission the manifest asks for, as the user does when asked. */
+    public static void grantPermissions() throws PackageManager.NameNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
+    }
+
+    /** Runs the main looper until done holds, failing after five seconds. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.baidu.mapapi;
+
+/** Stand-in for the Baidu map SDK's CoordType. */
+public enum CoordType {
+    BD09LL
+}

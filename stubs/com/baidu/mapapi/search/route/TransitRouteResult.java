@@ -1,0 +1,5 @@
+package com.baidu.mapapi.search.route;
+
+/** Stand-in for the Baidu search SDK's TransitRouteResult; this app asks only for driving routes. */
+public class TransitRouteResult {
+}

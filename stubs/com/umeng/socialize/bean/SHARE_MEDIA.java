@@ -1,0 +1,7 @@
+package com.umeng.socialize.bean;
+
+/** Stand-in for Umeng share's SHARE_MEDIA: the platforms this app signs in and shares with. */
+public enum SHARE_MEDIA {
+    WEIXIN,
+    QQ
+}
