@@ -84,7 +84,7 @@ class MoneyApi {
         return null;
     }
 
-    // cardType is ignored: the client sends the bank id in it; the card type comes from the BIN.
+    // The card type is taken from the BIN, as the lookup showed it, not from the sent cardType.
     private static JSONObject bindCard(Req req) {
         JSONObject bank = req.store.byId("banks", req.get("bankId"));
         if (bank == null) throw new BackendServer.Fail("请选择所属银行");

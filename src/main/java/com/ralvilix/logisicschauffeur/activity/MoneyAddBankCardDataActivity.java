@@ -131,8 +131,8 @@ public class MoneyAddBankCardDataActivity extends BaseActivity implements View.O
                     return;
                 }
                 // The card number and bank id sent on always come from the lookup model, not from
-                // the bank picked by hand; bank_id is passed for both of the last two arguments.
-                BankCodeActivity.start(this, phone, model.getBank_card(), model.getBank_id(), model.getBank_id());
+                // the bank picked by hand.
+                BankCodeActivity.start(this, phone, model.getBank_card(), model.getBank_id(), model.getCard_type_name());
                 break;
         }
     }
