@@ -100,6 +100,8 @@ public class ApplyPayActivity extends BaseActivity implements OrderListView {
                     if (TextUtils.isEmpty(key)) {
                         return true;
                     }
+                    // A search starts again at page 1, so its rows replace the list.
+                    page = 1;
                     orderListPresenter.transportDetail(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), "3", key, "", page + "");
                     return true;
                 }
