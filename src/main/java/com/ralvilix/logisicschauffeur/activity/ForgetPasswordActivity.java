@@ -131,7 +131,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
                 if (passwordtwo.equals(password)) {
                     forgetPasswordPresenter.appForget(phone,code,password);
                 } else {
-                    SnackBarUtils.showShort(etCode, "两次输入手机号不一致！", Prompt.ERROR);
+                    SnackBarUtils.showShort(etCode, "两次输入密码不一致！", Prompt.ERROR);
                 }
                 break;
             case R.id.iv_forget_password_back:

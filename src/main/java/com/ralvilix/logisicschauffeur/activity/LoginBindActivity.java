@@ -166,9 +166,10 @@ public class LoginBindActivity extends BaseActivity implements LoginBindView,Reg
      */
     @Override
     public void appThirdLoginSuccess() {
-        // Clears the whole activity stack before opening the main screen.
+        // Clears the whole activity stack; the launcher then opens the main screen of the saved
+        // user's company type (drivers after the GPS check).
         ActivityCollector.finishAll();
-        MainActivity.start(this, 0);
+        startActivity(new Intent(this, StartProjectActivity.class));
     }
 
     @Override

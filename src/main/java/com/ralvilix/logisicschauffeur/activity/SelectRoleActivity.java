@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.ralvilix.logisicschauffeur.R;
 import com.ralvilix.logisicschauffeur.base.ActivityCollector;
 import com.ralvilix.logisicschauffeur.base.BaseActivity;
+import com.ralvilix.logisicschauffeur.utils.SPUtils;
 
 /**
  * 选择角色
@@ -42,6 +43,7 @@ public class SelectRoleActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_role);
+        SPUtils.getInstance().put(SPUtils.FIRSTUSEAPP, false);
         // Removes itself from the collector first so finishAll closes every other activity but not
         // this one.
         ActivityCollector.removeActivity(this);

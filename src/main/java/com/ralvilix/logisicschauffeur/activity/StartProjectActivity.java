@@ -98,6 +98,10 @@ public class StartProjectActivity extends BaseActivity implements EasyPermission
                     finish();
                     break;
             }
+        } else if (LogisicsChauffeurApplication.getApp().isFirstUseApp()) {
+            // On first use the role choice comes before login.
+            SelectRoleActivity.start(this);
+            finish();
         } else {
             LoginActivity.start(this);
             finish();

@@ -2,9 +2,11 @@ package com.ralvilix.logisicschauffeur.activity;
 
 import android.location.LocationManager;
 
+import com.ralvilix.logisicschauffeur.R;
 import com.ralvilix.logisicschauffeur.TestBackend;
 import com.ralvilix.logisicschauffeur.base.LogisicsChauffeurApplication;
 import com.ralvilix.logisicschauffeur.model.LoginModel;
+import com.ralvilix.logisicschauffeur.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +23,10 @@ public class StartProjectActivityTest {
 
     @Before
     public void grantPermissions() throws Exception {
-        // SPUtils keeps its preferences in a static across tests: start from no saved user.
+        // SPUtils keeps its preferences in a static across tests: start from no saved user, past
+        // the first use.
         LogisicsChauffeurApplication.getApp().clearLoginUserInfo();
+        SPUtils.getInstance().put(SPUtils.FIRSTUSEAPP, false);
         TestBackend.grantPermissions();
     }
 
@@ -40,6 +44,16 @@ public class StartProjectActivityTest {
 
     @Test
     public void withoutASavedUserTheStartOpensLogin() {
+        assertEquals(LoginActivity.class.getName(), startedScreen());
+    }
+
+    @Test
+    public void theFirstStartShowsTheRoleChoiceOnceBeforeLogin() {
+        SPUtils.getInstance().put(SPUtils.FIRSTUSEAPP, true);
+        assertEquals(SelectRoleActivity.class.getName(), startedScreen());
+        SelectRoleActivity roles = Robolectric.setupActivity(SelectRoleActivity.class);
+        roles.findViewById(R.id.iv_select_role_siji).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(roles).getNextStartedActivity().getComponent().getClassName());
         assertEquals(LoginActivity.class.getName(), startedScreen());
     }
 
