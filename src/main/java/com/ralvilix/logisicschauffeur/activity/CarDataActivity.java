@@ -85,7 +85,7 @@ public class CarDataActivity extends BaseActivity implements AddCarView {
         // The presenter is built before carData is called because it reports back through this
         // activity as its AddCarView.
         addCarPresenter = new AddCarPresenterImp(this);
-        addCarPresenter.carData(headid, LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token());
+        addCarPresenter.carData(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), headid);
     }
 
     @Override
