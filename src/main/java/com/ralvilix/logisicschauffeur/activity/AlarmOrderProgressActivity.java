@@ -258,7 +258,7 @@ public class AlarmOrderProgressActivity extends BaseActivity implements View.OnC
                     llAddress2.setVisibility(View.GONE);
                     break;
                 case 1:
-                    llAddress2.setVisibility(View.GONE);
+                    llAddress1.setVisibility(View.GONE);
                     tvPoint1.setText(model.getBetween().get(0));
                     break;
                 case 2:

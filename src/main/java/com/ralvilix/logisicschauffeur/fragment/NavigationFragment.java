@@ -126,7 +126,26 @@ public class NavigationFragment extends BaseFragment implements NavigationView, 
     @Override
     public void onResume() {
         super.onResume();
-        initLocation();
+        // The main screens hide, not remove, their tabs: a hidden tab asks for no location.
+        if (!isHidden()) {
+            initLocation();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        stopLocation();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            stopLocation();
+        } else {
+            initLocation();
+        }
     }
 
     private void initView() {
@@ -211,8 +230,14 @@ public class NavigationFragment extends BaseFragment implements NavigationView, 
                 return;
             }
             // Uses only the network provider, with at least 1000 ms and 1000 m between updates. It
-            // is called from every onResume with the same listener instance.
+            // is called whenever the tab shows, with the same listener instance.
             mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 1000, mLocationListener); //网络定位
+        }
+    }
+
+    private void stopLocation() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(mLocationListener);
         }
     }
 

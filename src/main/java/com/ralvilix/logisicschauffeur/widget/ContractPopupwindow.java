@@ -22,13 +22,15 @@ public class ContractPopupwindow extends PopupWindow {
     private Activity activity;
     private TransmitDataPresenter presenter;
     /**
-     * Fixed file path; each confirmed signature overwrites the previous file here.
+     * File in the app's cache dir (the app may not write /sdcard); each confirmed signature
+     * overwrites the previous file here.
      */
-    private String path = "/sdcard/qm.png";
+    private String path;
 
     public ContractPopupwindow(Activity activity, TransmitDataPresenter presenter) {
         this.activity = activity;
         this.presenter = presenter;
+        path = activity.getCacheDir() + "/qm.png";
         initPopupwindow();
     }
 
