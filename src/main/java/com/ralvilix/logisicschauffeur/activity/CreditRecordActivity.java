@@ -1,9 +1,9 @@
 /*
  * Lists the driver's credit records page by page, requesting them from CreditRecordPresenter and
- * getting results through the CreditRecordView callbacks. Within this class, requests are sent
- * only from the pull-to-refresh and load-more listeners, which set page to 1 or advance it before
- * asking. Results accumulate in recordList, the list always passed to the adapter. Both callbacks
- * close the refresh and load-more animations.
+ * getting results through the CreditRecordView callbacks. Requests are sent from the
+ * pull-to-refresh and load-more listeners, which set page to 1 or advance it before asking; the
+ * screen pulls once when it opens. Results accumulate in recordList, the list always passed to
+ * the adapter. Both callbacks close the refresh and load-more animations.
  */
 package com.ralvilix.logisicschauffeur.activity;
 
@@ -108,7 +108,7 @@ public class CreditRecordActivity extends BaseActivity implements CreditRecordVi
             }
 
         });
-
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
