@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -22,7 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,19 @@ public class LoginActivityTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLoginButtonWorksOnlyWhileBothFieldsHaveText() {
+        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
+        View login = activity.findViewById(R.id.tv_login);
+        assertFalse(login.isEnabled());
+        type(activity, R.id.et_login_account, "driver01");
+        assertFalse(login.isEnabled());
+        type(activity, R.id.et_login_password, TestBackend.PASSWORD);
+        assertTrue(login.isEnabled());
+        type(activity, R.id.et_login_account, "");
+        assertFalse(login.isEnabled());
     }
 
     @Test
