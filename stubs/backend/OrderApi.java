@@ -152,6 +152,11 @@ class OrderApi {
         order.put("status_str", "新运单");
         order.put("detail", detail);
         req.store.insert("orders", order);
+        // A new project's first waybill puts it under 进行中, where its waybill list is reached.
+        if (p.getString("status").equals("0")) {
+            p.put("status", "1");
+            p.put("status_str", "进行中");
+        }
         return null;
     }
 
@@ -176,7 +181,7 @@ class OrderApi {
         if (order == null || !sees(req.store, req.user, order) && invite(req.store, order, req.user.getString("id")) == null) throw new BackendServer.Fail("运单不存在");
         JSONObject result = Store.pick(order, "order_name", "order_no", "status", "status_str", "enterprise_name", "carrier_name",
                 "project_name", "send_address", "send_date", "receive_address", "receive_date", "remark", "create_time", "detail");
-        result.put("route", order.getString("remark"));
+        result.put("route", order.getString("send_address") + "—" + order.getString("receive_address"));
         return result;
     }
 

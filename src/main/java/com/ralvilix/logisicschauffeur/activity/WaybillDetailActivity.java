@@ -109,8 +109,7 @@ public class WaybillDetailActivity extends BaseActivity implements WaybillDetail
 			tvSendTime.setText("发货时间："+ responseBody.getSend_date());
 			tvReceivingAddress.setText("收货地址："+ responseBody.getReceive_address());
 			tvReceivingTime.setText("收货时间："+ responseBody.getReceive_date());
-			// The route label is filled from the remark field, not a route field.
-			tvRoute.setText("运输路线："+ responseBody.getRemark());
+			tvRoute.setText("运输路线："+ responseBody.getRoute());
 			adapter(responseBody.getDetail());
 		}
 	}

@@ -197,8 +197,7 @@ public class WaybillListFragment extends BaseFragment implements WaybillListView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void searchDataEventBus(SearchBean searchBean){
         key = searchBean.getSearch();
-        // Sends the current page, not 1, so a search made after load-more starts from that page,
-        // and page 1 clearing does not happen.
+        page = 1;
         waybillListPresenter.getWaybillList(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(),id,flag+"",key,page+"");
     }
 
