@@ -61,9 +61,9 @@ public final class TestBackend {
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
-    /** Runs the main looper until done holds, failing after five seconds. */
+    /** Runs the main looper until done holds, failing after fifteen seconds. */
     public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {

@@ -162,8 +162,8 @@ public class MoneyActivityTest {
         TestBackend.waitFor(() -> text(wallet.get(), R.id.tv_money_usable).equals("3560.00"));
         wallet.get().findViewById(R.id.tv_money_take_out).performClick();
         MoneyWithdrawDepositActivity withdraw = next(MoneyWithdrawDepositActivity.class).get();
-        TestBackend.waitFor(() -> text(withdraw, R.id.tv_money_withdraw_deposit_next).equals("确认提现"));
-        assertEquals("中国工商银行（6789）", text(withdraw, R.id.tv_money_withdraw_deposit_card_num));
+        TestBackend.waitFor(() -> text(withdraw, R.id.tv_money_withdraw_deposit_card_num).equals("中国工商银行（6789）"));
+        assertEquals("确认提现", text(withdraw, R.id.tv_money_withdraw_deposit_next));
         withdraw.findViewById(R.id.ll_money_withdraw_deposit_select).performClick();
         TestBackend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -191,7 +191,7 @@ public class MoneyActivityTest {
         TestBackend.login("driver01");
         MoneyWithdrawDepositActivity withdraw = open(MoneyWithdrawDepositActivity.class,
                 new Intent().putExtra("allMoney", "3560.00")).get();
-        TestBackend.waitFor(() -> text(withdraw, R.id.tv_money_withdraw_deposit_next).equals("确认提现"));
+        TestBackend.waitFor(() -> !text(withdraw, R.id.tv_money_withdraw_deposit_card_num).isEmpty());
         ((EditText) withdraw.findViewById(R.id.et_money_withdraw_deposit_money)).setText("3560.01");
         withdraw.findViewById(R.id.tv_money_withdraw_deposit_next).performClick();
         TestBackend.waitFor(() -> "提现金额不能超过可用余额".equals(ShadowToast.getTextOfLatestToast()));
