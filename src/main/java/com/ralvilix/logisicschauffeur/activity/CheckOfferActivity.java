@@ -136,12 +136,13 @@ public class CheckOfferActivity extends BaseActivity implements CheckOfferView {
                 adapter(checkOfferList);
             } else {
                 // An empty first page swaps the list for the empty-state view; an empty later page
-                // only shows a no-more-data toast and keeps the rows already shown.
+                // shows a no-more-data toast, keeps the rows shown and steps page back.
                 if (page == 1) {
                     llNone.setVisibility(View.VISIBLE);
                     lvCheckOffer.setVisibility(View.GONE);
                 } else {
                     SnackBarUtils.showToast(this, "没有更多数据了！");
+                    page--;
                 }
             }
         }

@@ -138,6 +138,7 @@ public class DirverListActivity extends BaseActivity implements DirverListView {
                             // would throw here.
                             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             //查询司机
+                            page = 1;
                             dirverListPresenter.driverList(editText, page + "", LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token());
                         }
                         return true;

@@ -150,8 +150,7 @@ public class DirverOfferListActivity extends BaseActivity implements DirverListV
                         InputMethodManager imm = (InputMethodManager) etSearch.getContext().getSystemService(
                                 Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                        // The search reuses the current page rather than page one, so a search
-                        // made after paging does not clear the earlier rows.
+                        page = 1;
                         dirverListPresenter.driverList(editText, page + "", LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token());
                     }
                     // Returning true for the search action consumes it; other editor actions fall

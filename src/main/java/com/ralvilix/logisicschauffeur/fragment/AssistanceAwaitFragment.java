@@ -120,12 +120,13 @@ public class AssistanceAwaitFragment extends BaseFragment implements AssistanceL
     }
 
     /**
-     * Runs on the main thread because it may trigger view updates; it keeps the current page
-     * number, so a search made after paging asks for that page with the new key.
+     * Runs on the main thread because it may trigger view updates; a search starts again from
+     * page 1 with the new key.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void searchDataEventBus(SearchBean data) {
         key = data.getSearch();
+        page = 1;
         assistancceListPresenter.apiGetOutOrderList(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(),
                 "2", key, page + "");
     }

@@ -116,12 +116,12 @@ public class AssistanceNewWaybillFragment extends BaseFragment implements Assist
     }
 
     /**
-     * Delivered on the main thread; the current page is kept, so a search after paging requests
-     * that page with the new key.
+     * Delivered on the main thread; a search starts again from page 1 with the new key.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void searchDataEventBus(SearchBean data) {
         key = data.getSearch();
+        page = 1;
         assistancceListPresenter.apiGetOutOrderList(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(),
                 "0", key, page + "");
     }

@@ -116,12 +116,12 @@ public class AssistanceUnderwayFragment extends BaseFragment implements Assistan
     }
 
     /**
-     * Delivered on the main thread; the page is not reset, so a search after paging asks for the
-     * current page.
+     * Delivered on the main thread; a search starts again from page 1 with the new key.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void searchDataEventBus(SearchBean data) {
         key = data.getSearch();
+        page = 1;
         assistancceListPresenter.apiGetOutOrderList(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(),
                 "1", key, page + "");
     }

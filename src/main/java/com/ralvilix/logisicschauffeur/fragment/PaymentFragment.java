@@ -200,11 +200,11 @@ public class PaymentFragment extends BaseFragment implements PaymentView {
     }
 
     /**
-     * A search keeps the current page number. Results replace the list only when page is 1, so a
-     * search after load-more appends to the list.
+     * A search starts again from page 1, so its results replace the list.
      */
     public void getKey(String s) {
         key = s;
+        page = 1;
         paymentPresenter.getPayList(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), status, s, page + "");
     }
 }

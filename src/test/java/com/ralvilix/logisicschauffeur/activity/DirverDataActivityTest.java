@@ -136,6 +136,7 @@ public class DirverDataActivityTest {
 
         // What was saved reads back when the screen opens again.
         DirverDataActivity again = open();
+        TestBackend.waitFor(() -> !text(again, R.id.et_papers_bank).isEmpty());
         assertEquals("张小伟", text(again, R.id.et_basic_name));
         assertEquals("河北省", text(again, R.id.tv_basic_province));
         assertEquals("唐山市", text(again, R.id.tv_basic_city));
