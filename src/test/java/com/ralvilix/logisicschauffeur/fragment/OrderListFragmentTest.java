@@ -171,8 +171,9 @@ public class OrderListFragmentTest {
         assertEquals(120.62, ((MarkerOptions) overlays.get(0)).getPosition().longitude, 0);
         assertEquals(3, ((PolylineOptions) overlays.get(3)).getPoints().size());
         TextView receipt = progress.findViewById(R.id.tv_order_progress_huidan);
-        TestBackend.waitFor(() -> receipt.getCurrentTextColor() == Color.parseColor("#656565"));
-        assertEquals(Color.parseColor("#232323"), progress.<TextView>findViewById(R.id.tv_order_progress_fahuo).getCurrentTextColor());
+        TextView sent = progress.findViewById(R.id.tv_order_progress_fahuo);
+        TestBackend.waitFor(() -> sent.getCurrentTextColor() == Color.parseColor("#232323"));
+        assertEquals(Color.parseColor("#656565"), receipt.getCurrentTextColor());
 
         // 回单 (type 1): no photo yet; one from the album is uploaded and listed for review.
         progress.findViewById(R.id.ll_order_progress_huidan).performClick();
