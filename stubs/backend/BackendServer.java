@@ -81,10 +81,6 @@ public class BackendServer {
         System.out.println("Backend at " + server.baseUrl());
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     public String baseUrl() {
         return baseUrl;
     }

@@ -25,7 +25,6 @@ class TransportApi {
         s.on("Progress/getPic", TransportApi::pics);
         s.on("transport/getTransportRouteForDriver", TransportApi::driverRoute);
         s.on("transport/getTransportRoute", TransportApi::route);
-        s.on("Driver/uploadLocation", TransportApi::uploadLocation);
     }
 
     /** What OrderListModel and OrderDetailsModel read: the transport with its order, people and cars. */
@@ -156,28 +155,5 @@ class TransportApi {
         result.put("car", t.getJSONObject("car"));
         result.put("driver", t.getJSONObject("driver"));
         return result;
-    }
-
-    // The presenter sends latitude as lng and longitude as lat; in China the longitude is always the
-    // larger number, so the pair is put right whichever way it comes.
-    private static JSONObject uploadLocation(Req req) {
-        double a, b;
-        try {
-            a = Double.parseDouble(req.get("lat"));
-            b = Double.parseDouble(req.get("lng"));
-        } catch (NumberFormatException e) {
-            throw new BackendServer.Fail("定位失败");
-        }
-        JSONObject point = new JSONObject();
-        point.put("lat", Math.min(a, b));
-        point.put("lng", Math.max(a, b));
-        req.user.put("lat", point.getDouble("lat"));
-        req.user.put("lng", point.getDouble("lng"));
-        JSONObject t = current(req);
-        if (t != null) {
-            t.getJSONArray("track").add(point);
-            t.put("driver", point);
-        }
-        return null;
     }
 }

@@ -74,8 +74,4 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     public boolean isRefreshing() {
         return refreshing;
     }
-
-    public boolean isLoading() {
-        return loading;
-    }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ralvilix.logisicschauffeur.bean.WXPayCodeBean;
+import com.ralvilix.logisicschauffeur.utils.WXPaymentUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -20,14 +21,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
-    // The same app id as utils/WXPaymentUtils, which sends the pay request.
-    private static final String APP_ID = "YOUR_WECHAT_APP_ID";
     private IWXAPI api;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, APP_ID);
+        // The app id of utils/WXPaymentUtils, which sends the pay request.
+        api = WXAPIFactory.createWXAPI(this, WXPaymentUtils.APP_ID);
         api.handleIntent(getIntent(), this);
     }
 

@@ -111,7 +111,7 @@ public class SlideLayout extends FrameLayout {
         }
     }
 
-    public void openMenu() {
+    private void openMenu() {
         scrollTo(getMenuWidth(), 0);
         if (onStateChangeListener != null) {
             onStateChangeListener.onOpen(this);
