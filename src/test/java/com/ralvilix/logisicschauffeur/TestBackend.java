@@ -1,20 +1,27 @@
 package com.ralvilix.logisicschauffeur;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ralvilix.logisicschauffeur.base.LogisicsChauffeurApplication;
 import com.ralvilix.logisicschauffeur.base.ServiceApi;
 import com.ralvilix.logisicschauffeur.model.LoginModel;
 import com.ralvilix.logisicschauffeur.utils.network.HttpUtils;
+import com.umeng.socialize.UMShareAPI;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +43,7 @@ public final class TestBackend {
         System.setProperty("api.baseurl", server.baseUrl());
         // SPUtils keeps its preferences in a static across tests: start from no saved user.
         LogisicsChauffeurApplication.getApp().clearLoginUserInfo();
+        UMShareAPI.nextUid = "umeng-uid";
         return server;
     }
 
@@ -78,5 +86,31 @@ public final class TestBackend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The text of the TextView with the id under parent. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with the id on the screen. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The rows the list shows: none while it has no adapter or is hidden. */
+    public static int rows(ListView list) {
+        return list.getAdapter() == null || list.getVisibility() != View.VISIBLE ? 0 : list.getAdapter().getCount();
+    }
+
+    /** Builds and sets up the screen that from started last. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /** The text of the bar shown last over the screen. */
+    public static String lastBar(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString();
     }
 }

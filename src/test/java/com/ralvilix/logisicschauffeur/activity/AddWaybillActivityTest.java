@@ -3,10 +3,8 @@ package com.ralvilix.logisicschauffeur.activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,10 +57,6 @@ public class AddWaybillActivityTest {
             return list[0] != null && list[0].getAdapter() != null;
         });
         return list[0];
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     // AddWaybillActivity for the group's new project, opened by its row's 新建运单.
@@ -107,8 +102,7 @@ public class AddWaybillActivityTest {
         GroupMainActivity main = mainController.get();
         ActivityController<AddWaybillActivity> addController = openAddWaybill(main);
         next(addController.get(), "1", "10");
-        AddWaybillAddressActivity address = Robolectric.buildActivity(AddWaybillAddressActivity.class,
-                shadowOf(addController.get()).getNextStartedActivity()).setup().get();
+        AddWaybillAddressActivity address = TestBackend.next(addController.get(), AddWaybillAddressActivity.class);
         fill(address);
         pickDate(address, R.id.tv_add_waybill_address_start_time, 2024, 6, 1);
         pickDate(address, R.id.tv_add_waybill_address_end_time, 2024, 6, 5);
@@ -128,7 +122,7 @@ public class AddWaybillActivityTest {
         ListView going = page(main, TGProjectListFragment.class, "type", 1, R.id.lv_project_list);
         TestBackend.waitFor(() -> going.getAdapter().getCount() == 2);
         going.getAdapter().getView(0, null, going).findViewById(R.id.ll_adapter_project_list).performClick();
-        WaybillListActivity list = Robolectric.buildActivity(WaybillListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WaybillListActivity list = TestBackend.next(main, WaybillListActivity.class);
         ListView fresh = page(list, WaybillListFragment.class, "flag", 0, R.id.lv_waybill_list);
         assertEquals(1, fresh.getAdapter().getCount());
         assertEquals("运单名称：变压器第一批", text(fresh.getAdapter().getView(0, null, fresh), R.id.tv_adapter_waybill_project));
@@ -148,8 +142,7 @@ public class AddWaybillActivityTest {
     public void theServerRefusesWhatNoLongerRemains() {
         AddWaybillActivity add = openAddWaybill(Robolectric.buildActivity(GroupMainActivity.class).setup().get()).get();
         next(add, "2", "");
-        AddWaybillAddressActivity address = Robolectric.buildActivity(AddWaybillAddressActivity.class,
-                shadowOf(add).getNextStartedActivity()).setup().get();
+        AddWaybillAddressActivity address = TestBackend.next(add, AddWaybillAddressActivity.class);
         fill(address);
         pickDate(address, R.id.tv_add_waybill_address_start_time, 2024, 6, 1);
         address.findViewById(R.id.tv_add_waybill_address_submit).performClick();

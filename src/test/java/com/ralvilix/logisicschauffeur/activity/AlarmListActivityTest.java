@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
 import com.ralvilix.logisicschauffeur.R;
@@ -19,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
+import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,10 +38,6 @@ public class AlarmListActivityTest {
         TestBackend.stop();
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static AlarmDisposeActivity dispose(String account) {
         TestBackend.login(account);
         return Robolectric.buildActivity(AlarmDisposeActivity.class, new Intent().putExtra("id", "1")).setup().get();
@@ -56,8 +53,7 @@ public class AlarmListActivityTest {
         assertEquals("处理状态：未处理", text(list.getAdapter().getView(0, null, list), R.id.tv_adapter_alarm_status));
 
         list.performItemClick(null, 0, 0);
-        AlarmOrderProgressActivity progress = Robolectric.buildActivity(AlarmOrderProgressActivity.class,
-                shadowOf(alarms).getNextStartedActivity()).setup().get();
+        AlarmOrderProgressActivity progress = next(alarms, AlarmOrderProgressActivity.class);
         // The map stand-in gets the car and driver markers, the track and the planned route with its ends.
         MapView map = progress.findViewById(R.id.view_map);
         TestBackend.waitFor(() -> text(progress.getWindow().getDecorView(), R.id.tv_adapter_order_num).equals("订单编号：YS202404290001")
@@ -66,8 +62,7 @@ public class AlarmListActivityTest {
         assertEquals("tel:13800000004", shadowOf(progress).getNextStartedActivity().getDataString());
         progress.findViewById(R.id.ll_order_progress_alarm_dispose).performClick();
 
-        AlarmDisposeActivity dispose = Robolectric.buildActivity(AlarmDisposeActivity.class,
-                shadowOf(progress).getNextStartedActivity()).setup().get();
+        AlarmDisposeActivity dispose = next(progress, AlarmDisposeActivity.class);
         TestBackend.waitFor(() -> dispose.findViewById(R.id.ll_alarm_dispose).getVisibility() == View.GONE);
         ((EditText) dispose.findViewById(R.id.et_alarm_dispose)).setText("已联系司机减速");
         dispose.findViewById(R.id.tv_alarm_dispose_submit).performClick();

@@ -22,8 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
+import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J21: the driver applies for payment on a transport; the carrier sees the application. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,18 +45,12 @@ public class ApplyPayActivityTest {
         return list.getAdapter().getView(position, null, list);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     // The driver's 申请支付 list, opened from the home tab's grid.
     private static ApplyPayActivity openApplyPay() {
         TestBackend.login("driver01");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView grid = main.findViewById(R.id.gv_dirver_home);
-        TestBackend.waitFor(() -> grid.getAdapter() != null);
-        grid.performItemClick(null, 0, 0);
-        ApplyPayActivity pay = Robolectric.buildActivity(ApplyPayActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((GridView) main.findViewById(R.id.gv_dirver_home)).performItemClick(null, 0, 0);
+        ApplyPayActivity pay = next(main, ApplyPayActivity.class);
         ListView list = pay.findViewById(R.id.lv_apply_pay_list);
         TestBackend.waitFor(() -> list.getAdapter() != null);
         return pay;
@@ -70,12 +65,12 @@ public class ApplyPayActivityTest {
         assertEquals("订单编号：YS202404290001", text(first, R.id.tv_adapter_order_num));
         first.findViewById(R.id.tv_adapter_order_button).performClick();
 
-        ApplyPayDetailsActivity details = Robolectric.buildActivity(ApplyPayDetailsActivity.class,
-                shadowOf(pay).getNextStartedActivity()).setup().get();
+        ApplyPayDetailsActivity details = next(pay, ApplyPayDetailsActivity.class);
         TextView money = details.findViewById(R.id.tv_apply_pay_details_money);
         TestBackend.waitFor(() -> money.getText().toString().equals("运费金额：16000.00"));
+        Dialog before = ShadowDialog.getLatestDialog();
         details.findViewById(R.id.tv_apply_pay_details_cause).performClick();
-        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != before);
         Dialog options = ShadowDialog.getLatestDialog();
         ListView reasons = options.findViewById(R.id.lv_dialog_option);
         row(reasons, 1).performClick();
@@ -109,8 +104,7 @@ public class ApplyPayActivityTest {
     public void anApplicationNeedsAnAmountAndAReason() {
         ApplyPayActivity pay = openApplyPay();
         row(pay.findViewById(R.id.lv_apply_pay_list), 0).findViewById(R.id.tv_adapter_order_button).performClick();
-        ApplyPayDetailsActivity details = Robolectric.buildActivity(ApplyPayDetailsActivity.class,
-                shadowOf(pay).getNextStartedActivity()).setup().get();
+        ApplyPayDetailsActivity details = next(pay, ApplyPayDetailsActivity.class);
         View submit = details.findViewById(R.id.tv_apply_pay_details_submit);
         submit.performClick();
         assertEquals("请填写申请金额!", ShadowToast.getTextOfLatestToast());

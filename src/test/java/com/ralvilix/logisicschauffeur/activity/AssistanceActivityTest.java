@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
+import static com.ralvilix.logisicschauffeur.TestBackend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,10 +43,6 @@ public class AssistanceActivityTest {
         return activity.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(LISTS[tab]);
     }
 
-    private static int rows(ListView list) {
-        return list.getAdapter() == null || list.getVisibility() != View.VISIBLE ? 0 : list.getAdapter().getCount();
-    }
-
     // The row counts of the three tabs: 新运单, 外协中, 待外协.
     private static void waitForTabs(AssistanceActivity activity, int... counts) {
         TestBackend.waitFor(() -> rows(list(activity, 0)) == counts[0] && rows(list(activity, 1)) == counts[1]
@@ -62,8 +60,7 @@ public class AssistanceActivityTest {
         waitForTabs(activity, 1, 1, 0);
 
         activity.findViewById(R.id.iv_title_img).performClick();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        SearchActivity search = next(activity, SearchActivity.class);
         EditText term = search.findViewById(R.id.et_title_search);
         shadowOf(search).setCurrentFocus(term);
         term.setText("叶片");
@@ -72,8 +69,7 @@ public class AssistanceActivityTest {
 
         ListView fresh = list(activity, 0);
         fresh.getAdapter().getView(0, null, fresh).findViewById(R.id.tv_adapter_assistance).performClick();
-        SelectTransportationActivity carriers = Robolectric.buildActivity(SelectTransportationActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        SelectTransportationActivity carriers = next(activity, SelectTransportationActivity.class);
         ListView others = carriers.findViewById(R.id.lv_select_transportation);
         TestBackend.waitFor(() -> rows(others) == 1);
         TextView firm = others.getAdapter().getView(0, null, others).findViewById(R.id.tv_adapter_select_transportation_firm);
@@ -104,8 +100,7 @@ public class AssistanceActivityTest {
         TextView request = given.getAdapter().getView(0, null, given).findViewById(R.id.tv_adapter_assistance);
         assertEquals("请求外协", request.getText().toString());
         request.performClick();
-        SelectTransportationActivity carriers = Robolectric.buildActivity(SelectTransportationActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        SelectTransportationActivity carriers = next(activity, SelectTransportationActivity.class);
         TestBackend.waitFor(() -> carriers.findViewById(R.id.ll_none).getVisibility() == View.VISIBLE);
     }
 }

@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
+import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,10 +52,6 @@ public class CarManageActivityTest {
     @After
     public void tearDown() {
         TestBackend.stop();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void click(Activity activity, int id) {
@@ -134,7 +132,7 @@ public class CarManageActivityTest {
                 .findViewById(R.id.tv_adapter_car_number)).getText().toString());
 
         click(manage, R.id.iv_title_img);
-        AddCarActivity add = Robolectric.buildActivity(AddCarActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        AddCarActivity add = next(manage, AddCarActivity.class);
         assertEquals("新增车头", text(add, R.id.tv_title));
         fill(add, "冀B33333");
         pick(add, R.id.tv_add_car_province, 1);
@@ -171,7 +169,7 @@ public class CarManageActivityTest {
         ActivityController<CarManageActivity> controller = Robolectric.buildActivity(CarManageActivity.class).setup();
         CarManageActivity manage = controller.get();
         list(manage, R.id.lv_car_head, 1).getChildAt(0).findViewById(R.id.ll_adapter_car_content).performClick();
-        AddCarActivity detail = Robolectric.buildActivity(AddCarActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        AddCarActivity detail = next(manage, AddCarActivity.class);
         TestBackend.waitFor(() -> text(detail, R.id.tv_add_car_name).equals("孙海"));
         assertEquals("车辆详情", text(detail, R.id.tv_title));
         assertEquals("河北省唐山市路北区建设路12号", text(detail, R.id.tv_add_car_address1));
@@ -202,7 +200,7 @@ public class CarManageActivityTest {
         list(manage, R.id.lv_car_sweep, 1);
         ((TabLayout) manage.findViewById(R.id.xtl_car_manage_list)).getTabAt(1).select();
         click(manage, R.id.iv_title_img);
-        AddCarActivity add = Robolectric.buildActivity(AddCarActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        AddCarActivity add = next(manage, AddCarActivity.class);
         assertEquals("新增车板", text(add, R.id.tv_title));
         assertEquals(View.GONE, add.findViewById(R.id.tv_add_car_binding).getVisibility());
         fill(add, "冀B4444挂");

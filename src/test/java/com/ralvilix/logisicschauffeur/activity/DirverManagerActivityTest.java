@@ -1,6 +1,5 @@
 package com.ralvilix.logisicschauffeur.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -22,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,10 +38,6 @@ public class DirverManagerActivityTest {
     @After
     public void tearDown() {
         TestBackend.stop();
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter() == null || list.getVisibility() != View.VISIBLE ? 0 : list.getAdapter().getCount();
     }
 
     // DirverListActivity as AddCarActivity opens it for a new car, with the key searched.

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
+import static com.ralvilix.logisicschauffeur.TestBackend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,10 +34,6 @@ public class DirverOfferListActivityTest {
     @After
     public void tearDown() {
         TestBackend.stop();
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter() == null || list.getVisibility() != View.VISIBLE ? 0 : list.getAdapter().getCount();
     }
 
     // The driver list for the order as the waybill rows open it, with the first driver ticked.
@@ -77,8 +75,7 @@ public class DirverOfferListActivityTest {
         assertEquals("tel:13800000014", dial.getDataString());
 
         quote.findViewById(R.id.ll_adapter_check_offer).performClick();
-        CheckOfferMoreActivity more = Robolectric.buildActivity(CheckOfferMoreActivity.class,
-                shadowOf(offers).getNextStartedActivity()).setup().get();
+        CheckOfferMoreActivity more = next(offers, CheckOfferMoreActivity.class);
         ListView cars = more.findViewById(R.id.lv_check_offer_list);
         View car = cars.getAdapter().getView(0, null, cars);
         assertEquals(1, cars.getAdapter().getCount());

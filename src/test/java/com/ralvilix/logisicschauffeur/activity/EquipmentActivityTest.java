@@ -1,8 +1,6 @@
 package com.ralvilix.logisicschauffeur.activity;
 
 import android.content.Intent;
-import android.os.Build;
-import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -12,7 +10,6 @@ import android.widget.TextView;
 import com.ralvilix.logisicschauffeur.R;
 import com.ralvilix.logisicschauffeur.TestBackend;
 import com.ralvilix.logisicschauffeur.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -27,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
+import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,10 +44,6 @@ public class EquipmentActivityTest {
         TestBackend.stop();
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     // Taps the field, waits for its bottom dialog and taps the option showing the text.
     private static void pick(android.view.View field, String option) {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
@@ -64,20 +59,13 @@ public class EquipmentActivityTest {
         return TestBackend.server.store.table("gps_applies").size();
     }
 
-    // What WeChat sends back after a payment: the PayResp fields and the SDK's message checksum.
-    private static Intent weChatResult(int errCode) {
+    // Hands WeChat's payment answer to the screen that receives it, as the SDK does; returns that screen.
+    private static WXPayEntryActivity weChatResult(int errCode) {
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         PayResp resp = new PayResp();
         resp.errCode = errCode;
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://pay";
-        return new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX)
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", Build.VERSION.SDK_INT)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.VERSION.SDK_INT, "com.tencent.mm"));
+        entry.onResp(resp);
+        return entry;
     }
 
     @Test
@@ -86,11 +74,9 @@ public class EquipmentActivityTest {
         EscortMainActivity main = Robolectric.buildActivity(EscortMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EscortMainActivity.class).putExtra("flag", 0)).setup().get();
         ((GridView) main.findViewById(R.id.gv_escort_home)).performItemClick(null, 4, 4);
-        EquipmentSelectActivity select = Robolectric.buildActivity(EquipmentSelectActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        EquipmentSelectActivity select = next(main, EquipmentSelectActivity.class);
         select.findViewById(R.id.iv_equipment_select_small).performClick();
-        EquipmentActivity form = Robolectric.buildActivity(EquipmentActivity.class,
-                shadowOf(select).getNextStartedActivity()).setup().get();
+        EquipmentActivity form = next(select, EquipmentActivity.class);
         TestBackend.waitFor(() -> text(form, R.id.tv_equipment_notice).equals("注意：该设备押金为199.0元/台,包邮"));
 
         ((EditText) form.findViewById(R.id.et_equipment_name)).setText("王强");
@@ -119,8 +105,7 @@ public class EquipmentActivityTest {
 
         // No WeChat answers, so the payment screen stays and the booking waits unpaid in the records.
         form.findViewById(R.id.tv_title_next).performClick();
-        EquipmentRecordActivity records = Robolectric.buildActivity(EquipmentRecordActivity.class,
-                shadowOf(form).getNextStartedActivity()).setup().get();
+        EquipmentRecordActivity records = next(form, EquipmentRecordActivity.class);
         ListView list = records.findViewById(R.id.lv_equipment_record);
         TestBackend.waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount());
@@ -151,10 +136,10 @@ public class EquipmentActivityTest {
         pay.findViewById(R.id.ll_select_payment_weixin).performClick();
         pay.findViewById(R.id.tv_select_payment_submit).performClick();
         TestBackend.waitFor(() -> applies() == 2);
-        Robolectric.buildActivity(WXPayEntryActivity.class, weChatResult(BaseResp.ErrCode.ERR_OK)).setup();
-        TestBackend.waitFor(() -> true);
+        WXPayEntryActivity paid = weChatResult(BaseResp.ErrCode.ERR_OK);
+        TestBackend.waitFor(paid::isFinishing);
         assertEquals(2, applies());
-        Robolectric.buildActivity(WXPayEntryActivity.class, weChatResult(BaseResp.ErrCode.ERR_USER_CANCEL)).setup();
+        weChatResult(BaseResp.ErrCode.ERR_USER_CANCEL);
         TestBackend.waitFor(() -> applies() == 1);
         assertEquals("2", TestBackend.server.store.table("gps_applies").getJSONObject(0).getString("status"));
         payment.destroy();

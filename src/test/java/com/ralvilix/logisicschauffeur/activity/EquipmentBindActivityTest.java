@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,13 +65,11 @@ public class EquipmentBindActivityTest {
         capture.findViewById(R.id.tv_capture_confirm).performClick();
         shadowOf(main).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
 
-        EquipmentBindActivity bind = Robolectric.buildActivity(EquipmentBindActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        EquipmentBindActivity bind = next(main, EquipmentBindActivity.class);
         assertEquals(2, cars(bind, "冀B11111").getAdapter().getCount());
         bind.findViewById(R.id.tv_equipment_bind_next).performClick();
         TestBackend.waitFor(bind::isFinishing);
-        EquipmentBindCarActivity code = Robolectric.buildActivity(EquipmentBindCarActivity.class,
-                shadowOf(bind).getNextStartedActivity()).setup().get();
+        EquipmentBindCarActivity code = next(bind, EquipmentBindCarActivity.class);
         code.findViewById(R.id.tv_equipment_code).performClick();
         TestBackend.waitFor(() -> TestBackend.server.store.codes.containsKey("13800000003"));
         ((EditText) code.findViewById(R.id.et_equipment_code)).setText(TestBackend.server.store.codes.get("13800000003"));
@@ -79,7 +78,7 @@ public class EquipmentBindActivityTest {
         assertEquals("绑定设备成功！", ShadowToast.getTextOfLatestToast());
 
         ((GridView) main.findViewById(R.id.gv_transportation_home)).performItemClick(null, 3, 3);
-        Activity carManage = Robolectric.buildActivity(CarManageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity carManage = next(main, CarManageActivity.class);
         ListView heads = carManage.findViewById(R.id.lv_car_head);
         TestBackend.waitFor(() -> heads.getAdapter() != null && heads.getAdapter().getCount() == 1);
         assertEquals("GPS：868120099", ((TextView) heads.getAdapter().getView(0, null, heads).findViewById(R.id.tv_adapter_car_gps)).getText().toString());

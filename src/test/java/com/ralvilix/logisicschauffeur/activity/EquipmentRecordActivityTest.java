@@ -3,7 +3,6 @@ package com.ralvilix.logisicschauffeur.activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ralvilix.logisicschauffeur.R;
 import com.ralvilix.logisicschauffeur.TestBackend;
@@ -18,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
+import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,10 +37,6 @@ public class EquipmentRecordActivityTest {
         TestBackend.stop();
     }
 
-    private static String text(android.view.View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aShippedBookingShowsItsDetails() {
         EquipmentRecordActivity records = Robolectric.buildActivity(EquipmentRecordActivity.class).setup().get();
@@ -54,8 +51,7 @@ public class EquipmentRecordActivityTest {
         assertEquals(1, list.getAdapter().getCount());
 
         list.performItemClick(row, 0, 0);
-        EquipmentRecordDetailsActivity details = Robolectric.buildActivity(EquipmentRecordDetailsActivity.class,
-                shadowOf(records).getNextStartedActivity()).setup().get();
+        EquipmentRecordDetailsActivity details = next(records, EquipmentRecordDetailsActivity.class);
         android.view.View shown = details.getWindow().getDecorView();
         TestBackend.waitFor(() -> text(shown, R.id.tv_equipment_record_details_expressage_num).equals("快递单号：SF1234567890"));
         assertEquals("已发货 张伟  13800000004 支付方式：微信支付 ￥398.00", text(shown, R.id.tv_title) + " "

@@ -16,8 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
@@ -47,7 +47,7 @@ public class ForgetPasswordActivityTest {
     public void aResetPasswordLogsInAndTheOldOneNoLonger() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.findViewById(R.id.tv_login_forgetpassword).performClick();
-        activity = Robolectric.buildActivity(ForgetPasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        activity = next(login, ForgetPasswordActivity.class);
         type(R.id.et_forgetpassword_phone, "13800000004");
         activity.findViewById(R.id.tv_forgetpassword_code).performClick();
         TestBackend.waitFor(() -> TestBackend.server.store.codes.containsKey("13800000004"));
@@ -55,7 +55,7 @@ public class ForgetPasswordActivityTest {
         type(R.id.et_forgetpassword_two, "654322");
         type(R.id.et_forgetpassword_code, "000000x");
         activity.findViewById(R.id.tv_forgetpassword_confirm).performClick();
-        assertEquals("两次输入密码不一致！", RegisterActivityTest.lastBar(activity));
+        assertEquals("两次输入密码不一致！", TestBackend.lastBar(activity));
         type(R.id.et_forgetpassword_two, "654321");
         activity.findViewById(R.id.tv_forgetpassword_confirm).performClick();
         TestBackend.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ralvilix.logisicschauffeur.R;
 import com.ralvilix.logisicschauffeur.TestBackend;
@@ -24,6 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
+import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,17 +42,13 @@ public class IntroActivityTest {
         TestBackend.stop();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     // Logs the account in and opens the given row of the 我的 tab of its main screen.
     private static <T extends Activity> T openFromMine(String account, Class<? extends Activity> mainScreen, int row, Class<T> screen) {
         TestBackend.login(account);
         Activity main = Robolectric.buildActivity(mainScreen,
                 new Intent(RuntimeEnvironment.getApplication(), mainScreen).putExtra("flag", 4)).setup().get();
         main.findViewById(row).performClick();
-        return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup().get();
+        return next(main, screen);
     }
 
     @Test

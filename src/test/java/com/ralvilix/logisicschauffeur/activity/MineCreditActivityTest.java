@@ -20,8 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineCreditActivityTest {
@@ -42,18 +42,15 @@ public class MineCreditActivityTest {
         TestBackend.login(account);
         AppCompatActivity main = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("flag", 4)).setup().get();
-        TestBackend.waitFor(() -> main.findViewById(R.id.ll_mine_credit) != null);
         main.findViewById(R.id.ll_mine_credit).performClick();
-        MineCreditActivity credit = Robolectric.buildActivity(MineCreditActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        MineCreditActivity credit = next(main, MineCreditActivity.class);
         TestBackend.waitFor(() -> ((TextView) credit.findViewById(R.id.tv_mine_credit_score)).getText().length() > 0);
         return credit;
     }
 
     private static CreditRecordActivity records(MineCreditActivity credit) {
         credit.findViewById(R.id.ll_mine_credit_record).performClick();
-        CreditRecordActivity records = Robolectric.buildActivity(CreditRecordActivity.class,
-                shadowOf(credit).getNextStartedActivity()).setup().get();
+        CreditRecordActivity records = next(credit, CreditRecordActivity.class);
         // It pulls the first page as it opens; the pull ends with the answer.
         TestBackend.waitFor(() -> !((SmartRefreshLayout) records.findViewById(R.id.refreshLayout)).isRefreshing());
         return records;
@@ -71,8 +68,7 @@ public class MineCreditActivityTest {
         assertEquals("5", ((TextView) list.getChildAt(0).findViewById(R.id.tv_credit_record_score)).getText().toString());
 
         credit.findViewById(R.id.ll_mine_credit_explain).performClick();
-        CreditExplainActivity explain = Robolectric.buildActivity(CreditExplainActivity.class,
-                shadowOf(credit).getNextStartedActivity()).setup().get();
+        CreditExplainActivity explain = next(credit, CreditExplainActivity.class);
         assertEquals("等级说明", ((TextView) explain.findViewById(R.id.tv_title)).getText().toString());
     }
 

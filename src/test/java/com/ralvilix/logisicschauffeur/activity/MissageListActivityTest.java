@@ -18,9 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MissageListActivityTest {
@@ -46,10 +46,8 @@ public class MissageListActivityTest {
         TestBackend.login("driver01");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 MainActivity.class).putExtra("flag", 4)).setup().get();
-        TestBackend.waitFor(() -> main.findViewById(R.id.ll_mine_information) != null);
         main.findViewById(R.id.ll_mine_information).performClick();
-        MissageListActivity list = Robolectric.buildActivity(MissageListActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        MissageListActivity list = next(main, MissageListActivity.class);
         ListView lv = list.findViewById(R.id.lv_missage);
         TestBackend.waitFor(() -> lv.getChildCount() == 2);
         View newest = lv.getChildAt(0);
@@ -58,8 +56,7 @@ public class MissageListActivityTest {
         assertEquals(View.VISIBLE, lv.getChildAt(1).findViewById(R.id.view_missage_dot).getVisibility());
 
         newest.findViewById(R.id.ll_adapter_massage).performClick();
-        MassageDetailActivity detail = Robolectric.buildActivity(MassageDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        MassageDetailActivity detail = next(list, MassageDetailActivity.class);
         TextView sender = detail.findViewById(R.id.tv_massage_detail_sender);
         TestBackend.waitFor(() -> sender.getText().length() > 0);
         assertEquals("您有新的运单报价邀请", ((TextView) detail.findViewById(R.id.tv_massage_detail_name)).getText().toString());

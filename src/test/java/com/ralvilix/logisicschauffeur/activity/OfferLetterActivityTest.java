@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ralvilix.logisicschauffeur.R;
 import com.ralvilix.logisicschauffeur.TestBackend;
@@ -19,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
+import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,10 +45,6 @@ public class OfferLetterActivityTest {
         return list.getAdapter().getView(position, null, list);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     // Picks every car SelectCarActivity lists for the price screen's head or trailer row.
     private static void pickCars(OrderPriceActivity price, int rowId) {
         price.findViewById(rowId).performClick();
@@ -65,9 +62,7 @@ public class OfferLetterActivityTest {
     public void theDriverQuotesAndTheCarrierSeesTheQuote() {
         TestBackend.login("driver01");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView grid = main.findViewById(R.id.gv_dirver_home);
-        TestBackend.waitFor(() -> grid.getAdapter() != null);
-        grid.performItemClick(null, 5, 5);
+        ((GridView) main.findViewById(R.id.gv_dirver_home)).performItemClick(null, 5, 5);
         ActivityController<OfferLetterActivity> inbox = Robolectric.buildActivity(OfferLetterActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
         ListView offers = inbox.get().findViewById(R.id.lv_offer_letter);
@@ -79,8 +74,7 @@ public class OfferLetterActivityTest {
         assertFalse(row(offers, 1).findViewById(R.id.tv_adapter_order_button).isEnabled());
         first.findViewById(R.id.tv_adapter_order_button).performClick();
 
-        OrderPriceActivity price = Robolectric.buildActivity(OrderPriceActivity.class,
-                shadowOf(inbox.get()).getNextStartedActivity()).setup().get();
+        OrderPriceActivity price = next(inbox.get(), OrderPriceActivity.class);
         pickCars(price, R.id.ll_order_price_head);
         pickCars(price, R.id.ll_order_price_sweep);
         assertEquals("苏E12345", text(row(price.findViewById(R.id.lv_order_price_head), 0), R.id.tv_adapter_order_price_num));

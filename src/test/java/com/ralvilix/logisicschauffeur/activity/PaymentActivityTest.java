@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
+import static com.ralvilix.logisicschauffeur.TestBackend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,10 +45,6 @@ public class PaymentActivityTest {
         return page.getView().findViewById(R.id.lv_payment);
     }
 
-    private static int rows(ListView list) {
-        return list.getAdapter() == null || list.getVisibility() != View.VISIBLE ? 0 : list.getAdapter().getCount();
-    }
-
     @Test
     public void aRefusedApplicationMovesToTheHandledTab() {
         ActivityController<PaymentActivity> controller = Robolectric.buildActivity(PaymentActivity.class).setup();
@@ -55,8 +53,7 @@ public class PaymentActivityTest {
 
         ListView pending = list(activity, 0);
         pending.performItemClick(null, 0, 0);
-        PaymentDetailsActivity details = Robolectric.buildActivity(PaymentDetailsActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        PaymentDetailsActivity details = next(activity, PaymentDetailsActivity.class);
         TextView driver = details.findViewById(R.id.tv_payment_details_dirver_name);
         TestBackend.waitFor(() -> driver.getText().toString().equals("司机姓名：张伟"));
         assertEquals("申请支付金额：2000.00", ((TextView) details.findViewById(R.id.tv_payment_details_sum)).getText().toString());
@@ -82,8 +79,7 @@ public class PaymentActivityTest {
         ListView handled = list(activity, 1);
         assertEquals(1, rows(handled));
         handled.performItemClick(null, 0, 0);
-        PaymentDetailsActivity details = Robolectric.buildActivity(PaymentDetailsActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        PaymentDetailsActivity details = next(activity, PaymentDetailsActivity.class);
         assertEquals(View.GONE, details.findViewById(R.id.ll_payment_details).getVisibility());
     }
 }

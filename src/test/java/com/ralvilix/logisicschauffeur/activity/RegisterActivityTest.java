@@ -1,9 +1,6 @@
 package com.ralvilix.logisicschauffeur.activity;
 
-import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ralvilix.logisicschauffeur.R;
 import com.ralvilix.logisicschauffeur.TestBackend;
@@ -16,8 +13,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.lastBar;
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -30,7 +28,7 @@ public class RegisterActivityTest {
         // Login's 注册 link opens the screen; a code is sent to the mobile typed.
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.findViewById(R.id.tv_login_register).performClick();
-        activity = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        activity = next(login, RegisterActivity.class);
         type(R.id.et_register_phone_number, MOBILE);
         activity.findViewById(R.id.tv_register_code).performClick();
         TestBackend.waitFor(() -> TestBackend.server.store.codes.containsKey(MOBILE));
@@ -51,12 +49,6 @@ public class RegisterActivityTest {
         type(R.id.et_register_password_two, TestBackend.PASSWORD);
         type(R.id.et_register_code, code);
         activity.findViewById(R.id.tv_register_confirm).performClick();
-    }
-
-    // The text of the bar shown last over the screen.
-    static String lastBar(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString();
     }
 
     @Test

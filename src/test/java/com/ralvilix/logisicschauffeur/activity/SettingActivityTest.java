@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,7 @@ public class SettingActivityTest {
         TransportationMainActivity main = Robolectric.buildActivity(TransportationMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TransportationMainActivity.class).putExtra("flag", 4)).setup().get();
         main.findViewById(R.id.ll_mine_setting).performClick();
-        setting = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        setting = next(main, SettingActivity.class);
     }
 
     @After
@@ -53,7 +54,7 @@ public class SettingActivityTest {
     @Test
     public void aboutUsThenLogOut() {
         setting.findViewById(R.id.ll_setting_about_us).performClick();
-        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        AboutUsActivity about = next(setting, AboutUsActivity.class);
         assertEquals("版本号：1.0", ((TextView) about.findViewById(R.id.tv_about_us_version)).getText().toString());
         assertEquals(token, JPushInterface.getAlias());
 
@@ -67,7 +68,7 @@ public class SettingActivityTest {
     @Test
     public void changePassword() {
         setting.findViewById(R.id.ll_setting_amend_password).performClick();
-        AlterPasswordActivity alter = Robolectric.buildActivity(AlterPasswordActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        AlterPasswordActivity alter = next(setting, AlterPasswordActivity.class);
         type(alter, R.id.et_alter_old_password, "wrong1");
         type(alter, R.id.et_alter_new_password, "654321");
         type(alter, R.id.et_alter_again_new_password, "654321");
@@ -82,7 +83,7 @@ public class SettingActivityTest {
     @Test
     public void changeMobile() {
         setting.findViewById(R.id.ll_setting_amend_mobile).performClick();
-        ChangePhoneNumActivity change = Robolectric.buildActivity(ChangePhoneNumActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        ChangePhoneNumActivity change = next(setting, ChangePhoneNumActivity.class);
         type(change, R.id.et_change_mobile_new, "13900000003");
         change.findViewById(R.id.tv_change_mobile_code).performClick();
         TestBackend.waitFor(() -> TestBackend.server.store.codes.containsKey("13900000003"));

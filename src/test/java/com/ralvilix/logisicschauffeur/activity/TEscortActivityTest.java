@@ -1,6 +1,7 @@
 package com.ralvilix.logisicschauffeur.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
+import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,10 +54,6 @@ public class TEscortActivityTest {
         return list;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theCarrierSeesEscortOrdersPersonnelCarsAndPositions() {
         TransportationMainActivity main = Robolectric.buildActivity(TransportationMainActivity.class,
@@ -66,8 +65,7 @@ public class TEscortActivityTest {
         ListView list = loaded(orders.getWindow().getDecorView(), R.id.lv_escort_order_list, 2);
         assertEquals("待启动", text(list.getAdapter().getView(0, null, list), R.id.tv_adapter_escort_order_type));
         list.performItemClick(null, 1, 1);
-        TEscortOrderDetailsActivity details = Robolectric.buildActivity(TEscortOrderDetailsActivity.class,
-                shadowOf(orders).getNextStartedActivity()).setup().get();
+        TEscortOrderDetailsActivity details = next(orders, TEscortOrderDetailsActivity.class);
         TestBackend.waitFor(() -> text(details.getWindow().getDecorView(), R.id.tv_escort_order_details_num).equals("订单编号：YY202405010001"));
         assertEquals("护送中", text(details.getWindow().getDecorView(), R.id.tv_escort_order_details_status));
         assertEquals(View.GONE, details.findViewById(R.id.tv_escort_order_type).getVisibility());
@@ -84,8 +82,9 @@ public class TEscortActivityTest {
         TEscortCarActivity cars = open(escort, R.id.iv_escort_husongcheliang, TEscortCarActivity.class);
         ListView carList = loaded(cars.getWindow().getDecorView(), R.id.lv_escort_car, 2);
         assertEquals("GPS离线", text(carList.getAdapter().getView(1, null, carList), R.id.tv_adapter_escort_car_gps));
+        Dialog before = ShadowDialog.getLatestDialog();
         carList.performItemClick(null, 0, 0);
-        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != before);
         assertEquals("车型：丰田-普拉多\nGPS：在线\n护送订单：YY202405080001 待启动",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content)).getText().toString());
 

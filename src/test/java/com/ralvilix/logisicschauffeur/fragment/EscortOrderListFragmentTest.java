@@ -22,9 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
+import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The escort captain's orders tab (J37): start and end an order, its details, the carrier's list. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +41,6 @@ public class EscortOrderListFragmentTest {
     @After
     public void tearDown() {
         TestBackend.stop();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Taps the button, checks the confirm dialog's title and confirms it. */
@@ -77,8 +74,7 @@ public class EscortOrderListFragmentTest {
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tv_adapter_escort_order_start).getVisibility());
 
         list.performItemClick(list.getChildAt(0), 0, 0);
-        TEscortOrderDetailsActivity details = Robolectric.buildActivity(TEscortOrderDetailsActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        TEscortOrderDetailsActivity details = next(main, TEscortOrderDetailsActivity.class);
         TestBackend.waitFor(() -> text(details.getWindow().getDecorView(), R.id.tv_escort_order_details_status).equals("已完成"));
         assertEquals(View.GONE, details.findViewById(R.id.tv_escort_order_type).getVisibility());
 

@@ -1,12 +1,10 @@
 package com.ralvilix.logisicschauffeur.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
+import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,20 +74,12 @@ public class GProjectFragmentTest {
         return list.getVisibility() == View.VISIBLE ? list.getAdapter().getCount() : 0;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static ListView projects(FragmentActivity main, int type) {
         return page(main, TGProjectListFragment.class, "type", type, R.id.lv_project_list);
     }
 
     private static ListView waybills(WaybillListActivity activity, int flag) {
         return page(activity, WaybillListFragment.class, "flag", flag, R.id.lv_waybill_list);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     @Test

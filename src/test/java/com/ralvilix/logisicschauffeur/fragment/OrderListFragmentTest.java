@@ -45,6 +45,8 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
+import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,10 +75,6 @@ public class OrderListFragmentTest {
             }
         }
         throw new AssertionError("no page " + flag);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Opens the signature pad, draws a stroke on it and confirms. */
@@ -133,7 +131,7 @@ public class OrderListFragmentTest {
         ListView toSign = page(main, 0);
         View row = toSign.getAdapter().getView(0, null, toSign);
         row.findViewById(R.id.tv_adapter_order_button).performClick();
-        ContractActivity contract = Robolectric.buildActivity(ContractActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ContractActivity contract = next(main, ContractActivity.class);
         sign(contract);
         View raise = contract.findViewById(R.id.tv_contract_raise_bar);
         TestBackend.waitFor(() -> raise.getVisibility() == View.GONE);
@@ -177,7 +175,7 @@ public class OrderListFragmentTest {
 
         // 回单 (type 1): no photo yet; one from the album is uploaded and listed for review.
         progress.findViewById(R.id.ll_order_progress_huidan).performClick();
-        PicListActivity pics = Robolectric.buildActivity(PicListActivity.class, shadowOf(progress).getNextStartedActivity()).setup().get();
+        PicListActivity pics = next(progress, PicListActivity.class);
         TestBackend.waitFor(() -> pics.findViewById(R.id.ll_none).getVisibility() == View.VISIBLE);
         pics.findViewById(R.id.tv_pic_list_add).performClick();
         ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog_option);

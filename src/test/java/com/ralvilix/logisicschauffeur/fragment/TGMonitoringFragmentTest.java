@@ -1,9 +1,7 @@
 package com.ralvilix.logisicschauffeur.fragment;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 
 /** J35: the 监控 tab shows a marker per device on a transport under way, and a transport's details. */
@@ -44,10 +43,6 @@ public class TGMonitoringFragmentTest {
         TestBackend.waitFor(() -> main.findViewById(R.id.lv_monitoring) != null
                 && main.<ListView>findViewById(R.id.lv_monitoring).getAdapter() != null);
         return main.findViewById(R.id.lv_monitoring);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test
