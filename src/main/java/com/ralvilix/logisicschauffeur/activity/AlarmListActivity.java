@@ -67,8 +67,8 @@ public class AlarmListActivity extends BaseActivity implements GroupAlarmView {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads whatever page is current on every resume, including the first start. If page is
-        // above 1, that page is appended to the list again.
+        // Reloads from page 1 on every resume, including the first start.
+        page = 1;
         groupAlarmPresenter.getAlarmList(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), page + "");
     }
 

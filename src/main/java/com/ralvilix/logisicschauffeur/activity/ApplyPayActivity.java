@@ -79,8 +79,9 @@ public class ApplyPayActivity extends BaseActivity implements OrderListView {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the first one after onCreate, so the list reloads with
-        // whatever page and key were last in use when the user returns from a detail screen.
+        // Runs on every resume, including the first one after onCreate, so the list reloads from
+        // page 1 with the key last in use when the user returns from a detail screen.
+        page = 1;
         orderListPresenter.transportDetail(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), "3", key, "", page + "");
     }
 

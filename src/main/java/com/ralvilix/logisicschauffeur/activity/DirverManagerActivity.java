@@ -59,14 +59,13 @@ public class DirverManagerActivity extends BaseActivity implements DirverListVie
     }
 
     /**
-     * Reloads on every resume so the list reflects changes made on other screens, but it asks for
-     * the current page, not page 1; after paging, the list only gains rows instead of being
-     * replaced.
+     * Reloads from page 1 on every resume so the list reflects changes made on other screens.
      */
     @Override
     protected void onResume() {
         super.onResume();
         // dirverListPresenter is set in initData from onCreate, which always runs before onResume.
+        page = 1;
         dirverListPresenter.driverEverWork(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), page + "");
     }
 

@@ -106,8 +106,8 @@ public class DirverOfferListActivity extends BaseActivity implements DirverListV
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads with the current term and page each time the screen returns, so a resume after
-        // paging reloads only that page.
+        // Reloads page 1 with the current term each time the screen returns.
+        page = 1;
         dirverListPresenter.driverList(editText, page + "", LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token());
 
     }

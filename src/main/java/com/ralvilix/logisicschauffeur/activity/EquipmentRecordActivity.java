@@ -67,8 +67,9 @@ public class EquipmentRecordActivity extends BaseActivity implements EquipmentRe
     @Override
     protected void onResume() {
         super.onResume();
-        // The list reloads on every resume with the current page value, so it shows fresh data
-        // after returning from details.
+        // The list reloads from page 1 on every resume, so it shows fresh data after returning
+        // from details.
+        page = 1;
         equipmentRecordPresenter.getApplyList(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), page + "");
     }
 

@@ -77,8 +77,8 @@ public class MissageListActivity extends BaseActivity implements MissageListView
     @Override
     protected void onResume() {
         super.onResume();
-        // Refetches on every resume with the current page, so coming back after load-more requests
-        // that page again, not page 1.
+        // Every resume reloads from page 1, so coming back after load-more shows each row once.
+        page = 1;
         missageListPresenter.getInformationList(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), page + "");
     }
 

@@ -67,8 +67,8 @@ public class MoneyDetailListActivity extends BaseActivity implements MoneyDetail
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume reloads whatever page is current, not page 1. After two load-mores page is
-        // 3, so only page 3 is requested and appended again, which repeats its rows.
+        // Each resume reloads from page 1, so the rows show once after load-more.
+        page = 1;
         moneyDetailListPresenter
                 .apiGetWalletFlowList(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), page + "");
     }

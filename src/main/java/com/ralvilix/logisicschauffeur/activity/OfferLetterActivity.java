@@ -60,12 +60,12 @@ public class OfferLetterActivity extends BaseActivity implements OrderMassageVie
     }
 
     /**
-     * Reloads the current page on every resume. When page is above 1, the rows from that page are
-     * appended again to the list already held.
+     * Reloads from page 1 on every resume.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         orderMassagePresenter.getOrderInform(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), page + "");
     }
 

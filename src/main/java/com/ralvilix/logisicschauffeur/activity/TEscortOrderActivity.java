@@ -76,8 +76,9 @@ public class TEscortOrderActivity extends BaseActivity implements EscortOrderVie
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests the current page each time the screen becomes visible, using the app token from
-        // the application's stored user info.
+        // Requests page 1 each time the screen becomes visible, using the app token from the
+        // application's stored user info.
+        page = 1;
         escortOrderPresenter.apiGetEscortOrderList(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), "" + page);
     }
 

@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import com.ralvilix.logisicschauffeur.R;
 import com.ralvilix.logisicschauffeur.TestBackend;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,10 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.ralvilix.logisicschauffeur.TestBackend.next;
+import static com.ralvilix.logisicschauffeur.TestBackend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MissageListActivityTest {
@@ -74,5 +81,33 @@ public class MissageListActivityTest {
         assertEquals(0, oldest.getScrollX());
         assertEquals("2", TestBackend.server.store.where("messages", "user_id", "4").get(0).getString("id"));
         assertEquals(1, TestBackend.server.store.where("messages", "user_id", "4").size());
+    }
+
+    @Test
+    public void comingBackAfterLoadMoreShowsEachMessageOnce() {
+        TestBackend.login("driver01");
+        for (int i = 0; i < 11; i++) {
+            TestBackend.server.store.addMessage("4", "消息" + i, "系统消息");
+        }
+        ActivityController<MissageListActivity> controller = Robolectric.buildActivity(MissageListActivity.class).setup();
+        MissageListActivity list = controller.get();
+        ListView lv = list.findViewById(R.id.lv_missage);
+        TestBackend.waitFor(() -> rows(lv) == 10);
+        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadmore();
+        TestBackend.waitFor(() -> rows(lv) == 13);
+
+        controller.pause().stop();
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.ll_adapter_massage).performClick();
+        Robolectric.buildActivity(MassageDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        controller.restart().start().resume();
+        // Back on the list: page 1 again, then the rest once more.
+        TestBackend.waitFor(() -> rows(lv) == 10);
+        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadmore();
+        TestBackend.waitFor(() -> rows(lv) == 13);
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < rows(lv); i++) {
+            names.add(TestBackend.text(lv.getAdapter().getView(i, null, lv), R.id.tv_adapter_missage_name));
+        }
+        assertEquals(13, names.size());
     }
 }
