@@ -25,6 +25,7 @@ class TransportApi {
         s.on("Progress/getPic", TransportApi::pics);
         s.on("transport/getTransportRouteForDriver", TransportApi::driverRoute);
         s.on("transport/getTransportRoute", TransportApi::route);
+        s.on("Driver/uploadLocation", TransportApi::uploadLocation);
     }
 
     /** What OrderListModel and OrderDetailsModel read: the transport with its order, people and cars. */
@@ -155,5 +156,18 @@ class TransportApi {
         result.put("car", t.getJSONObject("car"));
         result.put("driver", t.getJSONObject("driver"));
         return result;
+    }
+
+    /** The driver's position on the current transport, and a new point at the end of its track. */
+    private static JSONObject uploadLocation(Req req) {
+        JSONObject t = current(req);
+        if (t != null) {
+            JSONObject at = new JSONObject();
+            at.put("lat", Double.parseDouble(req.get("lat")));
+            at.put("lng", Double.parseDouble(req.get("lng")));
+            t.put("driver", at);
+            t.getJSONArray("track").add(at);
+        }
+        return null;
     }
 }

@@ -14,6 +14,9 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.ButterKnife;
 
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.ralvilix.logisicschauffeur.R;
 import com.ralvilix.logisicschauffeur.base.BaseActivity;
 import com.ralvilix.logisicschauffeur.base.BaseFragment;
@@ -23,12 +26,15 @@ import com.ralvilix.logisicschauffeur.fragment.MineFragment;
 import com.ralvilix.logisicschauffeur.fragment.NavigationFragment;
 import com.ralvilix.logisicschauffeur.fragment.OrderListFragment;
 import com.ralvilix.logisicschauffeur.fragment.ServeFragment;
+import com.ralvilix.logisicschauffeur.presenter.LocationServicePresenter;
 import com.ralvilix.logisicschauffeur.presenter.UpdataPackagePresenter;
+import com.ralvilix.logisicschauffeur.presenter.imp.LocationServicePresenterImp;
 import com.ralvilix.logisicschauffeur.presenter.imp.UpdataPackagePresenterImp;
 import com.ralvilix.logisicschauffeur.utils.CommonalityUtils;
 import com.ralvilix.logisicschauffeur.utils.jiguangutils.TagAliasOperatorHelper;
 import com.ralvilix.logisicschauffeur.utils.updata.DialogUpdate;
 import com.ralvilix.logisicschauffeur.utils.updata.UpdateModel;
+import com.ralvilix.logisicschauffeur.view.LocationServiceView;
 import com.ralvilix.logisicschauffeur.view.UpdataPackageView;
 import com.ralvilix.logisicschauffeur.widget.MainTabView;
 import com.umeng.socialize.UMShareAPI;
@@ -40,9 +46,10 @@ import java.util.Set;
 
 /**
  * Main screen for drivers (company type "4"): five tabs 首页/服务/导航/订单/我的, each showing one
- * fragment that is hidden, not removed, when another tab is chosen.
+ * fragment that is hidden, not removed, when another tab is chosen. While it is open, each location
+ * fix of the Application's LocationClient is reported to the server.
  */
-public class MainActivity extends BaseActivity implements UpdataPackageView {
+public class MainActivity extends BaseActivity implements UpdataPackageView, LocationServiceView {
 
     @BindView(R.id.iv_view_main_tab_red_dot)
     ImageView ivRedDot;
@@ -53,6 +60,15 @@ public class MainActivity extends BaseActivity implements UpdataPackageView {
     private ArrayList<BaseFragment> fragments;
     private BaseFragment mCurrentFrag;
     private UpdataPackagePresenter updataPackagePresenter;
+    private LocationServicePresenter locationServicePresenter;
+    private LocationClient locationClient;
+    private BDAbstractLocationListener locationListener = new BDAbstractLocationListener() {
+        @Override
+        public void onReceiveLocation(BDLocation location) {
+            locationServicePresenter.upLocation(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(),
+                    location.getLatitude() + "", location.getLongitude() + "");
+        }
+    };
     /**
      * Selected tab, 0..4. The push receiver opens the orders tab with 3.
      */
@@ -73,6 +89,18 @@ public class MainActivity extends BaseActivity implements UpdataPackageView {
         initFragment();
         jiguang();
         initData();
+        initLocation();
+    }
+
+    /**
+     * Logging out stops the fixes and opens LoginActivity, which finishes this screen.
+     */
+    @Override
+    protected void onDestroy() {
+        locationClient.unRegisterLocationListener(locationListener);
+        locationClient.stop();
+        locationServicePresenter.unAttach();
+        super.onDestroy();
     }
 
     @Override
@@ -97,6 +125,13 @@ public class MainActivity extends BaseActivity implements UpdataPackageView {
             updataPackagePresenter = new UpdataPackagePresenterImp(this);
         }
         updataPackagePresenter.getVersion(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), "android");
+    }
+
+    private void initLocation() {
+        locationServicePresenter = new LocationServicePresenterImp(this);
+        locationClient = LogisicsChauffeurApplication.getApp().mLocationClient;
+        locationClient.registerLocationListener(locationListener);
+        locationClient.start();
     }
 
     //极光推送设置标签别名
@@ -166,5 +201,9 @@ public class MainActivity extends BaseActivity implements UpdataPackageView {
         if (versionCode < model.getMark()) {
             DialogUpdate.newInstance(model, versionCode).show(getFragmentManager(), "DialogUpdate");
         }
+    }
+
+    @Override
+    public void upLocationSuccess() {
     }
 }

@@ -69,7 +69,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.tv_setting_outlogin:
                 // Logout clears the stored user info first, then opens login, then removes the
-                // push alias and tags. This activity itself is not finished here.
+                // push alias and tags. This activity itself is not finished here. The driver's
+                // location fixes stop with the login.
+                LogisicsChauffeurApplication.getApp().mLocationClient.stop();
                 LogisicsChauffeurApplication.getApp().clearLoginUserInfo();
                 LoginActivity.start(this);
                 deleteAlias();

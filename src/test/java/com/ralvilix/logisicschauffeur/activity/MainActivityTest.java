@@ -3,13 +3,22 @@ package com.ralvilix.logisicschauffeur.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.OverlayOptions;
+import com.baidu.mapapi.map.PolylineOptions;
+import com.baidu.mapapi.model.LatLng;
 import com.ralvilix.logisicschauffeur.R;
 import com.ralvilix.logisicschauffeur.TestBackend;
 import com.ralvilix.logisicschauffeur.base.LogisicsChauffeurApplication;
@@ -21,8 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.Collections;
+import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -33,6 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -153,5 +165,46 @@ public class MainActivityTest {
         forcedView.findViewById(R.id.tv_dialog_update_confirm).performClick();
         TestBackend.waitFor(() -> true);
         assertNotNull(forced.getFragmentManager().findFragmentByTag("DialogUpdate"));
+    }
+
+    @Test
+    public void theDriversFixesShowOnTheCarriersProgressMap() {
+        ShadowLocationManager locations = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        open(MainActivity.class, "driver01", 0);
+        JSONArray track = TestBackend.server.store.byId("transports", "2").getJSONArray("track");
+        double[][] fixes = {{35.1, 117.9}, {35.6, 117.5}};
+        for (double[] fix : fixes) {
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(fix[0]);
+            here.setLongitude(fix[1]);
+            int before = track.size();
+            locations.simulateLocation(here);
+            TestBackend.waitFor(() -> track.size() == before + 1);
+        }
+
+        TestBackend.login("carrier01");
+        AlarmListActivity alarms = Robolectric.buildActivity(AlarmListActivity.class).setup().get();
+        ListView list = alarms.findViewById(R.id.lv_alarm_list);
+        TestBackend.waitFor(() -> TestBackend.rows(list) == 2);
+        list.performItemClick(null, 0, 0);
+        AlarmOrderProgressActivity progress = TestBackend.next(alarms, AlarmOrderProgressActivity.class);
+        List<OverlayOptions> overlays = ((MapView) progress.findViewById(R.id.view_map)).getMap().getOverlays();
+        TestBackend.waitFor(() -> overlays.size() == 6);
+        boolean driverMarker = false;
+        boolean driverTrack = false;
+        for (OverlayOptions overlay : overlays) {
+            if (overlay instanceof MarkerOptions) {
+                LatLng at = ((MarkerOptions) overlay).getPosition();
+                driverMarker |= at.latitude == 35.6 && at.longitude == 117.5;
+            } else if (((PolylineOptions) overlay).getColor() == 0xAAFF0000) {
+                List<LatLng> points = ((PolylineOptions) overlay).getPoints();
+                LatLng first = points.get(points.size() - 2);
+                LatLng last = points.get(points.size() - 1);
+                driverTrack = first.latitude == 35.1 && first.longitude == 117.9 && last.latitude == 35.6 && last.longitude == 117.5;
+            }
+        }
+        assertTrue(driverMarker);
+        assertTrue(driverTrack);
     }
 }

@@ -64,8 +64,9 @@ public class NavigationFragmentTest {
         // The navigation engine keeps its files on external storage.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int others = locations.getLocationUpdateListeners().size();
         main.findViewById(R.id.ll_view_main_tab3).performClick();
-        TestBackend.waitFor(() -> !locations.getLocationUpdateListeners().isEmpty());
+        TestBackend.waitFor(() -> locations.getLocationUpdateListeners().size() > others);
         locate();
         ListView stops = main.findViewById(R.id.lv_navigation_list);
         TestBackend.waitFor(() -> stops.getAdapter() != null);
@@ -91,15 +92,17 @@ public class NavigationFragmentTest {
     @Test
     public void locationUpdatesStopWhileTheTabIsNotShown() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // The main screen's own location client stays registered; the tab adds one listener.
+        int main = locations.getLocationUpdateListeners().size();
         controller.get().findViewById(R.id.ll_view_main_tab3).performClick();
-        TestBackend.waitFor(() -> locations.getLocationUpdateListeners().size() == 1);
+        TestBackend.waitFor(() -> locations.getLocationUpdateListeners().size() == main + 1);
         controller.get().findViewById(R.id.ll_view_main_tab1).performClick();
-        TestBackend.waitFor(() -> locations.getLocationUpdateListeners().isEmpty());
+        TestBackend.waitFor(() -> locations.getLocationUpdateListeners().size() == main);
         controller.pause().resume();
-        assertEquals(0, locations.getLocationUpdateListeners().size());
+        assertEquals(main, locations.getLocationUpdateListeners().size());
         controller.get().findViewById(R.id.ll_view_main_tab3).performClick();
-        TestBackend.waitFor(() -> locations.getLocationUpdateListeners().size() == 1);
+        TestBackend.waitFor(() -> locations.getLocationUpdateListeners().size() == main + 1);
         controller.pause();
-        assertEquals(0, locations.getLocationUpdateListeners().size());
+        assertEquals(main, locations.getLocationUpdateListeners().size());
     }
 }

@@ -19,13 +19,13 @@ public class LocationServicePresenterImp extends BasePresenter<LocationServiceVi
 
     /**
      * Latitude and longitude are sent as strings exactly as given; no format or range check is
-     * made here.
+     * made here. The endpoint takes longitude before latitude.
      */
     @Override
     public void upLocation(String oauthToken, String latitude, String longitude) {
         final LocationServiceView view = getView();
         if (view == null) return;
-        HttpUtils.accept(post().uploadLocation(oauthToken, latitude, longitude)).subscribe(new ResObserver<JSONObject>(view) {
+        HttpUtils.accept(post().uploadLocation(oauthToken, longitude, latitude)).subscribe(new ResObserver<JSONObject>(view) {
             @Override
             public void onNext(JSONObject jsonObject) {
                 // The response body is ignored; only a successful reply leads to the view
