@@ -6,12 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Baidu map SDK's BaiduMap: it draws nothing and keeps every overlay added, in
- * order, for getOverlays().
+ * Stand-in for the Baidu map SDK's BaiduMap: it draws nothing, keeps every overlay added, in
+ * order, for getOverlays(), and keeps the click listener that its MapView hands taps to.
  */
 public class BaiduMap {
 
     private final List<OverlayOptions> overlays = new ArrayList<>();
+    OnMapClickListener clickListener;
 
     BaiduMap() {
     }
@@ -20,6 +21,7 @@ public class BaiduMap {
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
+        clickListener = listener;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
@@ -27,6 +29,10 @@ public class BaiduMap {
 
     public void addOverlay(OverlayOptions options) {
         overlays.add(options);
+    }
+
+    public void clear() {
+        overlays.clear();
     }
 
     /** The overlays added so far (MarkerOptions, PolylineOptions). */

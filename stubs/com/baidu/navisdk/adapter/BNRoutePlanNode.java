@@ -13,6 +13,14 @@ public class BNRoutePlanNode {
         coordinateType = builder.coordinateType;
     }
 
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
     public static class Builder {
         private double latitude;
         private double longitude;

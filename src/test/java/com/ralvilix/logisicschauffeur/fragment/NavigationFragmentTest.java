@@ -8,6 +8,12 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.MapPoi;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.navisdk.adapter.BNRoutePlanNode;
+import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.ralvilix.logisicschauffeur.R;
 import com.ralvilix.logisicschauffeur.TestBackend;
 import com.ralvilix.logisicschauffeur.activity.GuideActivity;
@@ -24,7 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
+import static com.ralvilix.logisicschauffeur.TestBackend.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,13 +90,29 @@ public class NavigationFragmentTest {
         Intent guide = shadowOf(main).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
         Robolectric.buildActivity(GuideActivity.class, guide).setup();
+    }
 
-        main.findViewById(R.id.ll_view_main_tab1).performClick();
-        GridView menu = main.findViewById(R.id.gv_dirver_home);
-        menu.performItemClick(null, 3, 3);
-        Intent petrol = shadowOf(main).getNextStartedActivity();
-        assertEquals(PetrolStationActivity.class.getName(), petrol.getComponent().getClassName());
-        Robolectric.buildActivity(PetrolStationActivity.class, petrol).setup();
+    @Test
+    public void theDriverTapsAPetrolStationAndGuidanceOpens() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.<GridView>findViewById(R.id.gv_dirver_home).performItemClick(null, 3, 3);
+        PetrolStationActivity petrol = next(main, PetrolStationActivity.class);
+        MapView map = petrol.findViewById(R.id.mv_petrol_station);
+        map.tap(new MapPoi(new LatLng(36.65, 117.05)));
+        assertEquals("定位失败，请检查GPS是否打开!", ShadowToast.getTextOfLatestToast());
+        locate();
+        TestBackend.waitFor(() -> !map.getMap().getOverlays().isEmpty());
+        assertEquals(117.0, ((MarkerOptions) map.getMap().getOverlays().get(0)).getPosition().longitude, 0);
+        for (LatLng station : new LatLng[]{new LatLng(36.65, 117.05), new LatLng(36.7, 116.9)}) {
+            map.tap(new MapPoi(station));
+            TestBackend.waitFor(() -> true);
+            assertEquals(GuideActivity.class.getName(), shadowOf(petrol).getNextStartedActivity().getComponent().getClassName());
+            List<BNRoutePlanNode> route = BaiduNaviManagerFactory.lastRoute();
+            assertEquals(36.6, route.get(0).getLatitude(), 0);
+            assertEquals(station.latitude, route.get(1).getLatitude(), 0);
+            assertEquals(station.longitude, route.get(1).getLongitude(), 0);
+        }
     }
 
     @Test

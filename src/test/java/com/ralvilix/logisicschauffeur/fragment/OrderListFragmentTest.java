@@ -19,6 +19,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.map.PolylineOptions;
+import com.baidu.mapapi.model.LatLng;
 import com.ralvilix.logisicschauffeur.R;
 import com.ralvilix.logisicschauffeur.TestBackend;
 import com.ralvilix.logisicschauffeur.activity.BigPictureActivity;
@@ -168,6 +169,16 @@ public class OrderListFragmentTest {
         assertEquals(4, ((PolylineOptions) overlays.get(2)).getPoints().size());
         assertEquals(120.62, ((MarkerOptions) overlays.get(0)).getPosition().longitude, 0);
         assertEquals(3, ((PolylineOptions) overlays.get(3)).getPoints().size());
+        // A tap on the map hides the order panels, a second shows them.
+        MapView map = progress.findViewById(R.id.view_map);
+        View order = progress.findViewById(R.id.ll_order_progress_data);
+        View invoices = progress.findViewById(R.id.ll_order_progress_invoices);
+        map.tap(new LatLng(31.3, 120.62));
+        assertEquals(View.GONE, order.getVisibility());
+        assertEquals(View.GONE, invoices.getVisibility());
+        map.tap(new LatLng(31.3, 120.62));
+        assertEquals(View.VISIBLE, order.getVisibility());
+        assertEquals(View.VISIBLE, invoices.getVisibility());
         TextView receipt = progress.findViewById(R.id.tv_order_progress_huidan);
         TextView sent = progress.findViewById(R.id.tv_order_progress_fahuo);
         TestBackend.waitFor(() -> sent.getCurrentTextColor() == Color.parseColor("#232323"));
