@@ -21,7 +21,6 @@ public class MoneyAddBankCardDataActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public MoneyAddBankCardDataActivity_ViewBinding(MoneyAddBankCardDataActivity target) {
-    // The decor view is the lookup root, which needs setContentView to have run first.
     // Binding against the window's decor view means every required view must already be in the
     // layout, so setContentView has to run before this constructor.
     this(target, target.getWindow().getDecorView());
@@ -32,8 +31,6 @@ public class MoneyAddBankCardDataActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    // Lookups throw on a missing id or a wrong view type; the order of these lines does not
-    // matter.
     // Each lookup throws if the id is missing or the view is not of the given type, so a layout
     // change without a matching field change fails here at bind time.
     target.tvBank = Utils.findRequiredViewAsType(source, R.id.tv_money_add_bank_name, "field 'tvBank'", TextView.class);
@@ -48,7 +45,6 @@ public class MoneyAddBankCardDataActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     MoneyAddBankCardDataActivity target = this.target;
-    // Unbinding an already cleared binding throws.
     // A second unbind is treated as an error rather than ignored, so callers must unbind exactly
     // once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
