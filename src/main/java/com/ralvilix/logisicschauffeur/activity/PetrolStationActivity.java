@@ -52,18 +52,6 @@ public class PetrolStationActivity extends BaseActivity {
     private boolean hasInitSuccess = false;
     private LocationListener mLocationListener = new LocationListener() {
         @Override
-        public void onStatusChanged(String provider, int status, Bundle extras) {
-        }
-
-        @Override
-        public void onProviderEnabled(String provider) {
-        }
-
-        @Override
-        public void onProviderDisabled(String provider) {
-        }
-
-        @Override
         public void onLocationChanged(Location location) {
             mCurrentLat = location.getLatitude();
             mCurrentLng = location.getLongitude();
