@@ -45,6 +45,7 @@ public class EscortOrderAdapter extends BaseListAdapter<EscortOrderModel, Escort
             case "10":
                 holder.tvType.setTextColor(Color.parseColor("#FE7409"));
                 // Status 10 shows an active start button.
+                holder.tvStart.setVisibility(View.VISIBLE);
                 holder.tvStart.setText("启动");
                 holder.tvStart.setTextColor(Color.parseColor("#ffffff"));
                 holder.tvStart.setBackgroundResource(R.drawable.bg_circular_bead_red);
@@ -52,14 +53,14 @@ public class EscortOrderAdapter extends BaseListAdapter<EscortOrderModel, Escort
             case "20":
                 holder.tvType.setTextColor(Color.parseColor("#F46368"));
                 // Status 20 shows a grayed end button, but its click still reaches the presenter.
+                holder.tvStart.setVisibility(View.VISIBLE);
                 holder.tvStart.setText("结束");
                 holder.tvStart.setTextColor(Color.parseColor("#BBBBBB"));
                 holder.tvStart.setBackgroundResource(R.drawable.bg_circular_bead_gray1);
                 break;
             case "30":
                 holder.tvType.setTextColor(Color.parseColor("#656565"));
-                // Status 30 hides the button; the other cases never set it visible again, so a
-                // recycled row can stay hidden.
+                // Status 30 hides the button; 10 and 20 show it again on a recycled row.
                 holder.tvStart.setVisibility(View.GONE);
                 break;
         }

@@ -55,12 +55,15 @@ public class OrderListAdapter extends BaseListAdapter<OrderListModel,OrderListAd
                     holder.llAddress1.setVisibility(View.GONE);
                     holder.llAddress2.setVisibility(View.GONE);
                     break;
-                // With one point, row 1 is hidden and tvPoint1 still receives the text.
+                // With one point, row 1 is hidden and row 2, which holds tvPoint1, shows the text.
                 case 1:
                     holder.llAddress1.setVisibility(View.GONE);
+                    holder.llAddress2.setVisibility(View.VISIBLE);
                     holder.tvPoint1.setText(model.getBetween().get(0));
                     break;
                 case 2:
+                    holder.llAddress1.setVisibility(View.VISIBLE);
+                    holder.llAddress2.setVisibility(View.VISIBLE);
                     holder.tvPoint1.setText(model.getBetween().get(0));
                     holder.tvPoint2.setText(model.getBetween().get(1));
                     break;
