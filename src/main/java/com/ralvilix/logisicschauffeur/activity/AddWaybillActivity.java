@@ -156,6 +156,8 @@ public class AddWaybillActivity extends BaseActivity implements AddWaybillView {
                 llNone.setVisibility(View.GONE);
                 adapter(addWaybillList);
             } else {
+                addWaybillList.clear();
+                adapter(addWaybillList);
                 lvWaybill.setVisibility(View.GONE);
                 llNone.setVisibility(View.VISIBLE);
             }
