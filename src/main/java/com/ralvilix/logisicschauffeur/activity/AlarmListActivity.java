@@ -151,5 +151,8 @@ public class AlarmListActivity extends BaseActivity implements GroupAlarmView {
         super.onError(error);
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 }
