@@ -95,12 +95,13 @@ public class ApplyPayActivity extends BaseActivity implements OrderListView {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == 3) {//搜索的合计ID为3
-                    key = etSearch.getText().toString();
-                    // key is overwritten before this check, so an empty search sends no request
-                    // but still leaves key empty for later load-more calls.
-                    if (TextUtils.isEmpty(key)) {
+                    String newKey = etSearch.getText().toString();
+                    // An empty search sends no request and leaves key as it was, so later
+                    // load-more calls keep matching the rows already shown.
+                    if (TextUtils.isEmpty(newKey)) {
                         return true;
                     }
+                    key = newKey;
                     // A search starts again at page 1, so its rows replace the list.
                     page = 1;
                     orderListPresenter.transportDetail(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), "3", key, "", page + "");
@@ -191,6 +192,9 @@ public class ApplyPayActivity extends BaseActivity implements OrderListView {
     @Override
     public void onError(String error) {
         super.onError(error);
+        if (page > 1) {
+            page--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
     }
