@@ -167,6 +167,9 @@ public class CheckOfferActivity extends BaseActivity implements CheckOfferView {
         // After the base class handles the message, the animations are closed so the user can pull
         // again.
         super.onError(message);
+        if (page > 1) {
+            page--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
     }
