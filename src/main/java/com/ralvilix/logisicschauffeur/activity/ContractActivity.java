@@ -57,6 +57,7 @@ public class ContractActivity extends BaseActivity implements ContractView, Cont
      * to the activity.
      */
     public static ContractPresenter contractPresenter;
+    private ContractPresenter ownPresenter;
     private ContractPopupwindow popupwindow;
 
     public static void start(Context context, String id) {
@@ -78,7 +79,8 @@ public class ContractActivity extends BaseActivity implements ContractView, Cont
     }
 
     private void initData() {
-        contractPresenter = new ContractPresenterImp(this);
+        ownPresenter = new ContractPresenterImp(this);
+        contractPresenter = ownPresenter;
         tvRaise.setOnClickListener(this);
         id = getIntent().getStringExtra("id");
         // Example: token abc and id 7 give the base address followed by
@@ -90,6 +92,14 @@ public class ContractActivity extends BaseActivity implements ContractView, Cont
         }
         webViewUtils.initWeb(wvCargo, url);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (contractPresenter == ownPresenter) {
+            contractPresenter = null;
+        }
+        super.onDestroy();
     }
 
     @Override
