@@ -51,7 +51,7 @@ public class CreditRecordActivity extends BaseActivity implements CreditRecordVi
     LinearLayout llNone;
 
     /**
-     * One-based page counter; a refresh resets it, and an empty later page steps it back.
+     * One-based page counter; a refresh resets it, and an empty or failed later page steps it back.
      */
     private int page = 1;
 
@@ -165,6 +165,9 @@ public class CreditRecordActivity extends BaseActivity implements CreditRecordVi
         // The base class handles the error first, then both animations are closed so another pull
         // is possible.
         super.onError(message);
+        if (page > 1) {
+            page--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
     }
