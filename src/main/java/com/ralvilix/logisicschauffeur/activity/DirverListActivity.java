@@ -108,7 +108,7 @@ public class DirverListActivity extends BaseActivity implements DirverListView {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request; an empty later page rolls it back in
-                // driverListSuccess, so a failed or empty load does not skip a page.
+                // driverListSuccess and a failed one in onError, so neither skips a page.
                 page++;
                 if (!TextUtils.isEmpty(editText)) {
                     dirverListPresenter.driverList(editText, page + "", LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token());
@@ -189,6 +189,10 @@ public class DirverListActivity extends BaseActivity implements DirverListView {
     @Override
     public void onError(String error) {
         super.onError(error);
+        // changeDrive reports here too, so only a failed load-more steps page back.
+        if (smartRefreshLayout.isLoading() && page > 1) {
+            page--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
     }
