@@ -137,6 +137,9 @@ public class DirverManagerActivity extends BaseActivity implements DirverListVie
         super.onError(error);
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
