@@ -74,4 +74,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     public boolean isRefreshing() {
         return refreshing;
     }
+
+    public boolean isLoading() {
+        return loading;
+    }
 }

@@ -141,15 +141,15 @@ public class DirverOfferListActivity extends BaseActivity implements DirverListV
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    editText = etSearch.getText().toString();
                     // An empty term is rejected here, so returning to the full list goes through
                     // pull-to-refresh.
-                    if (TextUtils.isEmpty(editText)) {
+                    if (TextUtils.isEmpty(etSearch.getText().toString())) {
                         SnackBarUtils.showToast(DirverOfferListActivity.this, "请输入司机姓名或手机号！");
                     } else {
                         InputMethodManager imm = (InputMethodManager) etSearch.getContext().getSystemService(
                                 Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        editText = etSearch.getText().toString();
                         page = 1;
                         dirverListPresenter.driverList(editText, page + "", LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token());
                     }
@@ -237,6 +237,10 @@ public class DirverOfferListActivity extends BaseActivity implements DirverListV
                 // An empty first page shows the empty placeholder; an empty later page only means
                 // there is no more data.
                 if (page == 1) {
+                    dirverList.clear();
+                    if (adapter != null) {
+                        adapter(dirverList);
+                    }
                     lvDirver.setVisibility(View.GONE);
                     llNone.setVisibility(View.VISIBLE);
                 } else {
@@ -281,6 +285,9 @@ public class DirverOfferListActivity extends BaseActivity implements DirverListV
     public void onError(String message) {
         // Stops both refresh spinners so a failed request does not leave them running.
         super.onError(message);
+        if (smartRefreshLayout.isLoading() && page > 1) {
+            page--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
     }

@@ -2,6 +2,8 @@ package com.ralvilix.logisicschauffeur.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -88,5 +90,24 @@ public class DirverOfferListActivityTest {
         DirverOfferListActivity inform = tickFirstDriver("5");
         TestBackend.waitFor(() -> "该运单已外协".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(inform.isFinishing());
+    }
+
+    @Test
+    public void driversTickedBeforeASearchThatFindsNoneAreNotTold() {
+        TestBackend.login("carrier02");
+        DirverOfferListActivity inform = Robolectric.buildActivity(DirverOfferListActivity.class,
+                new Intent().putExtra("order_id", "5")).setup().get();
+        ListView drivers = inform.findViewById(R.id.lv_dirver_list);
+        TestBackend.waitFor(() -> rows(drivers) == 2);
+        int told = TestBackend.server.store.where("informs", "order_id", "5").size();
+        inform.findViewById(R.id.ll_dirver_offer_all).performClick();
+        EditText search = inform.findViewById(R.id.et_title_search);
+        shadowOf(inform).setCurrentFocus(search);
+        search.setText("没有这个司机");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestBackend.waitFor(() -> inform.findViewById(R.id.ll_none).getVisibility() == View.VISIBLE);
+        inform.findViewById(R.id.tv_dirver_offer_submit).performClick();
+        assertEquals("请选择需要通知的司机！", TestBackend.lastBar(inform));
+        assertEquals(told, TestBackend.server.store.where("informs", "order_id", "5").size());
     }
 }
