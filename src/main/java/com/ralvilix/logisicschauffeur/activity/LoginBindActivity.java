@@ -77,8 +77,9 @@ public class LoginBindActivity extends BaseActivity implements LoginBindView,Reg
         // timer cancelled or it would keep calling a destroyed view.
         smsDownTimeUtils.removeListener(this);
         smsDownTimeUtils.cancle();
-        // Only the register presenter is detached here.
+        // Both presenters are detached here.
         registerPrisenter.unAttach();
+        loginBindPresenter.unAttach();
         super.onDestroy();
     }
 
