@@ -50,6 +50,11 @@ public class MissageListActivity extends BaseActivity implements MissageListView
     private int page = 1;
 
     /**
+     * True while a load-more request is in flight.
+     */
+    private boolean loadingMore = false;
+
+    /**
      * Row index of the delete in flight, kept so the success callback knows which row to drop; a
      * second delete before the first returns overwrites it.
      */
@@ -101,6 +106,7 @@ public class MissageListActivity extends BaseActivity implements MissageListView
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
+                loadingMore = true;
                 missageListPresenter.getInformationList(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), page + "");
             }
         });
@@ -110,6 +116,7 @@ public class MissageListActivity extends BaseActivity implements MissageListView
     public void getInformationListSuccess(List<MissageListModel> datas) {
         // Both spinners are stopped before any early return, so a null result never leaves the
         // header or footer spinning.
+        loadingMore = false;
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
         if (datas==null){
@@ -168,7 +175,11 @@ public class MissageListActivity extends BaseActivity implements MissageListView
     @Override
     public void onError(String err) {
         super.onError(err);
-        // On failure the spinners still have to stop; page is not rolled back here.
+        // On failure the spinners still have to stop; a failed load-more rolls page back.
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
     }
