@@ -92,7 +92,7 @@ public class MoneyDetailListActivity extends BaseActivity implements MoneyDetail
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request. If the page comes back empty it is
-                // stepped back in the success handler; a failed request leaves it advanced.
+                // stepped back in the success handler; a failed request steps it back in onError.
                 page++;
                 moneyDetailListPresenter
                         .apiGetWalletFlowList(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), page + "");
@@ -166,6 +166,9 @@ public class MoneyDetailListActivity extends BaseActivity implements MoneyDetail
         // The indicators must also stop on error, or a failed request would leave the refresh or
         // load-more spinner running.
         super.onError(error);
+        if (page > 1) {
+            page--;
+        }
         smartRefreshLayout.finishRefresh();//完成刷新
         smartRefreshLayout.finishLoadmore();//完成加载
     }
