@@ -93,8 +93,7 @@ public class OfferLetterActivity extends BaseActivity implements OrderMassageVie
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // page is raised before the request. An empty reply steps it back; a failed one
-                // does not, so after an error the next load skips that page.
+                // page is raised before the request. An empty or failed reply steps it back.
                 page++;
                 orderMassagePresenter.getOrderInform(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), page + "");
             }
@@ -160,5 +159,8 @@ public class OfferLetterActivity extends BaseActivity implements OrderMassageVie
         super.onError(error);
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 }
