@@ -55,10 +55,11 @@ public class SelectTransportationActivity extends BaseActivity implements Select
     private String order_id = "";
     /**
      * One-based page number sent to the presenter. It is raised before a load-more request and
-     * lowered again when that page comes back empty, so it always points at the last page that
-     * returned data.
+     * lowered again when that page comes back empty or fails, so it always points at the last page
+     * that returned data.
      */
     private int page = 1;
+    private boolean loadingMore = false;
     private List<SelectTransportationModel> transportationList = new ArrayList<>();
     private SelectTransportationPresenter selectTransportationPresenter;
 
@@ -109,6 +110,7 @@ public class SelectTransportationActivity extends BaseActivity implements Select
                 // The page is raised before the request, and an empty result undoes it (see
                 // apiGetCarrierListSuccess).
                 page++;
+                loadingMore = true;
                 selectTransportationPresenter.apiGetCarrierList(LogisicsChauffeurApplication.
                         getApp().getUserInfo().getApp_token(), page + "", key, order_id);
             }
@@ -122,6 +124,7 @@ public class SelectTransportationActivity extends BaseActivity implements Select
 
     @Override
     public void apiGetCarrierListSuccess(List<SelectTransportationModel> data) {
+        loadingMore = false;
         // Both indicators are closed whichever gesture caused the request, because a single
         // callback serves refresh and load-more alike.
         smartRefreshLayout.finishRefresh();//关闭刷新
@@ -194,11 +197,15 @@ public class SelectTransportationActivity extends BaseActivity implements Select
 
     /**
      * This path also closes both indicators, so a failed request never leaves a spinner running.
-     * The page counter is not rolled back here.
+     * A failed load-more rolls the page counter back.
      */
     @Override
     public void onError(String msg) {
         super.onError(msg);
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         smartRefreshLayout.finishRefresh();//关闭刷新
         smartRefreshLayout.finishLoadmore();//关闭加载更多
     }
