@@ -30,11 +30,12 @@ public class StartProjectActivity extends BaseActivity implements EasyPermission
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA,
             Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.CALL_PHONE, Manifest.permission.READ_LOGS,
-            Manifest.permission.SET_DEBUG_APP, Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.GET_ACCOUNTS,
-            Manifest.permission.WRITE_APN_SETTINGS, Manifest.permission.WAKE_LOCK,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.REQUEST_INSTALL_PACKAGES
+            Manifest.permission.CALL_PHONE,
+            Manifest.permission.GET_ACCOUNTS,
+            Manifest.permission.WAKE_LOCK,
+            Manifest.permission.ACCESS_COARSE_LOCATION
     };
+    private boolean mReturningFromGpsSettings;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +46,11 @@ public class StartProjectActivity extends BaseActivity implements EasyPermission
     @Override
     protected void onStart() {
         super.onStart();
+        if (mReturningFromGpsSettings) {
+            // The return from the location settings is handled by onActivityResult.
+            mReturningFromGpsSettings = false;
+            return;
+        }
         /*开始项目（申请权限）*/
         if (EasyPermissions.hasPermissions(this, mPermissionList)) {
             applyOrShowFloatWindow();
@@ -122,6 +128,7 @@ public class StartProjectActivity extends BaseActivity implements EasyPermission
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                            mReturningFromGpsSettings = true;
                             startActivityForResult(intent, 0);// 此为设置完成后返回到获取界面
                         }
                     }).show();
@@ -138,7 +145,9 @@ public class StartProjectActivity extends BaseActivity implements EasyPermission
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        applyOrShowFloatWindow();
+        if (EasyPermissions.hasPermissions(this, mPermissionList)) {
+            applyOrShowFloatWindow();
+        }
     }
 
     /**
