@@ -45,6 +45,7 @@ public class TEscortCarActivity extends BaseActivity implements EscortCarView {
     LinearLayout llNone;
 
     private int page = 1;
+    private boolean loadingMore;
     private TEscortCarAdapter adapter;
     private EscortCarPresenter escortCarPresenter;
     private List<EscortCarModel> carList = new ArrayList<>();
@@ -70,6 +71,7 @@ public class TEscortCarActivity extends BaseActivity implements EscortCarView {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
+                loadingMore = false;
                 escortCarPresenter.apiGetEscortCarList(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), page + "");
             }
         });
@@ -77,6 +79,7 @@ public class TEscortCarActivity extends BaseActivity implements EscortCarView {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 escortCarPresenter.apiGetEscortCarList(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), page + "");
             }
         });
@@ -91,6 +94,7 @@ public class TEscortCarActivity extends BaseActivity implements EscortCarView {
 
     @Override
     public void apiGetEscortCarListSuccess(List<EscortCarModel> list) {
+        loadingMore = false;
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
         if (list != null) {
@@ -135,6 +139,10 @@ public class TEscortCarActivity extends BaseActivity implements EscortCarView {
     @Override
     public void onError(String message) {
         super.onError(message);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
     }
