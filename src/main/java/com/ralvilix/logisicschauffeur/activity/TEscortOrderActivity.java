@@ -171,6 +171,9 @@ public class TEscortOrderActivity extends BaseActivity implements EscortOrderVie
         super.onError(error);
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
