@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.location.Location;
+import android.os.Bundle;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.ListView;
@@ -22,6 +23,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.ralvilix.logisicschauffeur.R;
 import com.ralvilix.logisicschauffeur.TestBackend;
 import com.ralvilix.logisicschauffeur.base.LogisicsChauffeurApplication;
+import com.ralvilix.logisicschauffeur.utils.updata.UpdateModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.Collections;
@@ -165,6 +168,15 @@ public class MainActivityTest {
         forcedView.findViewById(R.id.tv_dialog_update_confirm).performClick();
         TestBackend.waitFor(() -> true);
         assertNotNull(forced.getFragmentManager().findFragmentByTag("DialogUpdate"));
+
+        // A reply that comes after the screen has gone to the background shows when it is back.
+        TestBackend.login("carrier01");
+        ActivityController<TransportationMainActivity> away = Robolectric.buildActivity(TransportationMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransportationMainActivity.class)).setup();
+        away.pause().stop().saveInstanceState(new Bundle());
+        away.get().getVersionSuccess(version.toJavaObject(UpdateModel.class));
+        away.restart().start().resume();
+        TestBackend.waitFor(() -> away.get().getFragmentManager().findFragmentByTag("DialogUpdate") != null);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralvilix.logisicschauffeur.utils.updata;
 
 import android.app.DialogFragment;
+import android.app.FragmentManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -40,6 +41,15 @@ public class DialogUpdate extends DialogFragment implements View.OnClickListener
         cancel.setVisibility(force ? View.GONE : View.VISIBLE);
         cancel.setOnClickListener(this);
         return view;
+    }
+
+    /**
+     * The main screens ask for the version when they open, so the reply may come after the screen
+     * has saved its state; the dialog is then added all the same and shows when the screen is back.
+     */
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
     }
 
     @Override
