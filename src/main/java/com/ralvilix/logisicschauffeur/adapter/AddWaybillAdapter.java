@@ -42,6 +42,9 @@ public class AddWaybillAdapter extends BaseListAdapter<AddWaybillModel, AddWaybi
         holder.tvSize.setText(model.getSize());
         holder.tvWeight.setText(model.getWeight());
         holder.tvType.setText(model.getShipping_type());
+        if (holder.watcher != null) {
+            holder.etTransport.removeTextChangedListener(holder.watcher);
+        }
         // Set before the watcher below is added; otherwise this setText would fire earlier
         // watchers and write the value into the wrong model.
         holder.etTransport.setText(model.amount);
@@ -61,9 +64,9 @@ public class AddWaybillAdapter extends BaseListAdapter<AddWaybillModel, AddWaybi
             }
         });
 
-        // A new watcher is added on every bind and older ones are never removed, so a recycled
-        // EditText keeps watchers tied to earlier models and typing updates each of them.
-        holder.etTransport.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed above, so a recycled EditText only
+        // ever updates the model it is currently bound to.
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,7 +83,8 @@ public class AddWaybillAdapter extends BaseListAdapter<AddWaybillModel, AddWaybi
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.etTransport.addTextChangedListener(holder.watcher);
     }
 
     @Override
@@ -111,6 +115,7 @@ public class AddWaybillAdapter extends BaseListAdapter<AddWaybillModel, AddWaybi
         TextView tvType;
         @BindView(R.id.ll_add_waybill_equipment)
         LinearLayout llEquipment;
+        TextWatcher watcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
