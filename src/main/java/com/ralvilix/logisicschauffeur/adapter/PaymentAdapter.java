@@ -46,9 +46,11 @@ public class PaymentAdapter extends BaseListAdapter<PaymentModel,PaymentAdapter.
             holder.tvAudit.setEnabled(false);
             holder.tvAudit.setText(model.getStatus());
             // The pay status must be non-null here. A "3" turns the label red, and other values
-            // keep the current colour.
+            // show it grey like the amount.
             if(model.getPay_status().equals("3")){
                 holder.tvAudit.setTextColor(Color.parseColor("#f46368"));
+            }else {
+                holder.tvAudit.setTextColor(Color.parseColor("#656565"));
             }
         }
         // The listener is set in both branches, but a disabled button does not receive taps. On an
