@@ -1,6 +1,7 @@
 package com.ralvilix.logisicschauffeur.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +32,9 @@ public class TEscortOrderAdapter extends BaseListAdapter<EscortOrderModel,TEscor
         holder.tvTime.setText("护送时间："+model.getDate_str());
         holder.tvType.setText(model.getStatus_str());
         ImageUtils.loadImg(mContext,model.getCaptain_pic(),holder.ivPic);
+        if (holder.defaultTypeColors == null) {
+            holder.defaultTypeColors = holder.tvType.getTextColors();
+        }
         // The status code only picks a colour; the status text itself comes from the server. A
         // null status throws in this switch.
         switch (model.getStatus()){
@@ -43,9 +47,9 @@ public class TEscortOrderAdapter extends BaseListAdapter<EscortOrderModel,TEscor
             case "30":
                 holder.tvType.setTextColor(Color.parseColor("#656565"));
                 break;
-                // Any other status sets no colour, so a recycled row keeps the colour from the
-                // item it showed before.
+                // Any other status goes back to the layout's own colour for the status text.
                 default:
+                holder.tvType.setTextColor(holder.defaultTypeColors);
         }
     }
 
@@ -65,6 +69,7 @@ public class TEscortOrderAdapter extends BaseListAdapter<EscortOrderModel,TEscor
         TextView tvType;
         @BindView(R.id.iv_adapter_escort_order_pic)
         ImageView ivPic;
+        ColorStateList defaultTypeColors;
         public ViewHolder(View itemView) {
             super(itemView);
         }
