@@ -187,10 +187,15 @@ public class AssistanceAwaitFragment extends BaseFragment implements AssistanceL
 
     @Override
     public void onError(String msg) {
-        // Stops the spinners on failure; page is not rolled back here, so a failed load-more
-        // leaves page advanced.
+        // Stops the spinners on failure and rolls page back; a failed first page makes the next
+        // load-more request page 1 again, so the listed rows are replaced.
         super.onError(msg);
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if (page > 1) {
+            page--;
+        } else {
+            page = 0;
+        }
     }
 }
