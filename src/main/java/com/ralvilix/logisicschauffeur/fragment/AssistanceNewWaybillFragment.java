@@ -182,10 +182,13 @@ public class AssistanceNewWaybillFragment extends BaseFragment implements Assist
 
     @Override
     public void onError(String msg) {
-        // Stops the spinners on failure; page is not rolled back here, so a failed load-more
-        // leaves it advanced.
+        // Stops the spinners on failure; a failed load-more rolls page back so the next pull
+        // asks for the same page again.
         super.onError(msg);
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 }
