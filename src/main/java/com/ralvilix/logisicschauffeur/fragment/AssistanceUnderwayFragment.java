@@ -180,8 +180,11 @@ public class AssistanceUnderwayFragment extends BaseFragment implements Assistan
 
     @Override
     public void onError(String msg) {
-        // Ends the spinners on failure without rolling page back after a failed load-more.
+        // Ends the spinners on failure and rolls page back after a failed load-more.
         super.onError(msg);
+        if (page > 1) {
+            page--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
     }
