@@ -105,7 +105,7 @@ public class CarHeadFragment extends BaseFragment implements CarManageView, CarM
     }
 
     /**
-     * The adapter is built and attached once; later calls only hand it the same carList.
+     * The adapter is built once and attached to each new list view; later calls hand it the same carList.
      */
     private void adapter(List<CarManageFragmentModel> list) {
         if (adapter == null) {
@@ -115,6 +115,9 @@ public class CarHeadFragment extends BaseFragment implements CarManageView, CarM
             lvCarHead.setAdapter(adapter);
         } else {
             adapter.setData(list);
+            if (lvCarHead.getAdapter() != adapter) {
+                lvCarHead.setAdapter(adapter);
+            }
         }
     }
 
