@@ -130,8 +130,8 @@ public class EscortDredgeFragment extends BaseFragment implements EscortPersonne
     }
 
     private void adapter(List<EscortPersonnelModel> escortPersonnelModelList) {
-        // Created and attached once; afterwards the same list is handed to the adapter again.
-        if(adapter==null){
+        // Created and attached once per list view; afterwards the same list is handed to the adapter again.
+        if(adapter==null || lvCaptain.getAdapter()!=adapter){
             adapter = new TEscortPersonnelAdapter(getContext());
             adapter.setData(escortPersonnelModelList);
             lvCaptain.setAdapter(adapter);
