@@ -109,8 +109,10 @@ public class EscortHomeFragment extends BaseFragment implements HomeFragmentView
     }
 
     private void initData() {
-        // initData only appends, so if it ran again on the same instance every entry would be
-        // duplicated.
+        // Both lists are emptied first, so running again on the same instance does not duplicate
+        // entries.
+        stringList.clear();
+        picList.clear();
         stringList.add("申请支付");
         stringList.add("行程分享");
         stringList.add("保险");
@@ -133,13 +135,14 @@ public class EscortHomeFragment extends BaseFragment implements HomeFragmentView
     }
 
     private void adapter() {
-        // The first call creates and attaches the adapter; later calls only refresh it over the
-        // same lists.
+        // The first call creates and attaches the adapter; later calls refresh it over the same
+        // lists and attach it to the current grid.
         if (adapter == null) {
             adapter = new HomeFragmentAdapter(getContext(), stringList, picList);
             gvEscortHome.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
+            gvEscortHome.setAdapter(adapter);
         }
         // The listener is set on every call, replacing the previous one.
         gvEscortHome.setOnItemClickListener(new AdapterView.OnItemClickListener() {
