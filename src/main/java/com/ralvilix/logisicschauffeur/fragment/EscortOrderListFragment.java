@@ -218,9 +218,12 @@ public class EscortOrderListFragment extends BaseFragment implements EscortOrder
 
     @Override
     public void onError(String error) {
-        // On failure the spinners stop, but page is not rolled back. A failed load-more leaves
-        // page one ahead of what has been loaded.
+        // On failure the spinners stop. A failed load-more steps page back so the same page is
+        // asked for again next time.
         super.onError(error);
+        if (smartRefreshLayout.isLoading() && page > 1) {
+            page--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
     }
