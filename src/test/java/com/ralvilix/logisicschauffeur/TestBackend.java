@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.fastjson.JSONObject;
 import com.ralvilix.logisicschauffeur.base.LogisicsChauffeurApplication;
 import com.ralvilix.logisicschauffeur.base.ServiceApi;
@@ -17,6 +20,8 @@ import com.ralvilix.logisicschauffeur.utils.network.HttpUtils;
 import com.umeng.socialize.UMShareAPI;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -112,5 +117,15 @@ public final class TestBackend {
     public static String lastBar(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString();
+    }
+
+    /** The screen's fragments, each followed by the pages that it holds. */
+    public static List<Fragment> fragments(FragmentActivity activity) {
+        List<Fragment> all = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            all.add(f);
+            all.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return all;
     }
 }

@@ -62,8 +62,10 @@ public class GProjectFragment extends BaseFragment {
     }
 
     private void initView() {
-        // The titles are appended with no clearing first. If the view is built again, the list
-        // grows to 6, 9 and so on, and so do the fragments.
+        // The lists are cleared first, so building the view again keeps exactly three titles
+        // and three fragments.
+        titleList.clear();
+        fragments.clear();
         titleList.add("新项目");
         titleList.add("进行中");
         titleList.add("已完成");
@@ -77,9 +79,8 @@ public class GProjectFragment extends BaseFragment {
     private void initTabView() {
         // The limit is set to the tab count (3), so every page stays alive when switching tabs.
         vpOrder.setOffscreenPageLimit(titleList.size());
-        // The activity's fragment manager is used, not the child manager. The pages are held at
-        // activity level.
-        FragmentStatePagerAdapter fragmentStatePagerAdapter = new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+        // The child fragment manager is used, so the pages are held by this fragment.
+        FragmentStatePagerAdapter fragmentStatePagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 // Returns instances that were built beforehand rather than new ones. The adapter's

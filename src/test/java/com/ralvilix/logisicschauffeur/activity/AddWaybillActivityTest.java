@@ -49,7 +49,7 @@ public class AddWaybillActivityTest {
     private static ListView page(FragmentActivity activity, Class<?> type, String key, int value, int listId) {
         ListView[] list = new ListView[1];
         TestBackend.waitFor(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : TestBackend.fragments(activity)) {
                 if (type.isInstance(f) && f.getArguments().getInt(key) == value && f.getView() != null) {
                     list[0] = f.getView().findViewById(listId);
                 }

@@ -62,7 +62,7 @@ public class GProjectFragmentTest {
     }
 
     private static <T extends View> T find(FragmentActivity activity, Class<?> type, String key, int value, int listId) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : TestBackend.fragments(activity)) {
             if (type.isInstance(f) && f.getArguments().getInt(key) == value && f.getView() != null) {
                 return f.getView().findViewById(listId);
             }
