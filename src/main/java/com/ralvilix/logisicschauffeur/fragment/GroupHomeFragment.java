@@ -102,12 +102,13 @@ public class GroupHomeFragment extends BaseFragment implements HomeFragmentView 
     private void initData() {
         // Labels and icons are paired by index, so the two lists must stay the same length and in
         // the same order. The click switch below relies on this order too.
+        stringList.clear();
+        picList.clear();
         stringList.add("新增项目");
         stringList.add("告警管理");
         stringList.add("保险");
 
-        // These lists are appended without clearing. If the view is rebuilt, the grid gets
-        // duplicate entries.
+        // These lists are cleared above, so a rebuilt view does not get duplicate entries.
         picList.add(R.mipmap.xinzengxiangmu);
         picList.add(R.mipmap.shouye_gaojing);
         picList.add(R.mipmap.shouye_icon3);
@@ -117,7 +118,7 @@ public class GroupHomeFragment extends BaseFragment implements HomeFragmentView 
     }
 
     private void adapter() {
-        if (adapter == null) {
+        if (adapter == null || gvGroupHome.getAdapter() != adapter) {
             adapter = new HomeFragmentAdapter(getContext(), stringList, picList);
             gvGroupHome.setAdapter(adapter);
         } else {
