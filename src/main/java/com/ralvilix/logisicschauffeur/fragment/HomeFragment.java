@@ -212,6 +212,8 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
      * Reordering one list means reordering the other and every case with it.
      */
     private void initData() {
+        stringList.clear();
+        picList.clear();
         stringList.add("申请支付");
         stringList.add("行程分享");
         stringList.add("保险");
@@ -236,10 +238,10 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
         // re-registered each time, which replaces the earlier ones.
         if (adapter == null) {
             adapter = new HomeFragmentAdapter(getContext(), stringList, picList);
-            gvDirverHome.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
         }
+        gvDirverHome.setAdapter(adapter);
         clickListener();
     }
 
@@ -269,9 +271,8 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
             tvNum.setText("订单编号：" + model.getTrade_no());
             tvButton.setText("订单进度");
             // With a null list, or one with more than 2 stops, the stop rows keep the visibility
-            // and text they had before. In the 1-stop case, address row 1 is hidden while tvPoint1
-            // gets the text and row 2 stays visible, so the single stop may show through row 2's
-            // layout only if tvPoint1 sits there.
+            // and text they had before. In the 1-stop case, address row 1 is hidden and row 2,
+            // which holds tvPoint1, shows the stop.
             if(model.getBetween()!=null) {
                 switch (model.getBetween().size()){
                     case 0:
@@ -280,9 +281,12 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
                         break;
                     case 1:
                         llAddress1.setVisibility(View.GONE);
+                        llAddress2.setVisibility(View.VISIBLE);
                         tvPoint1.setText(model.getBetween().get(0));
                         break;
                     case 2:
+                        llAddress1.setVisibility(View.VISIBLE);
+                        llAddress2.setVisibility(View.VISIBLE);
                         tvPoint1.setText(model.getBetween().get(0));
                         tvPoint2.setText(model.getBetween().get(1));
                         break;
