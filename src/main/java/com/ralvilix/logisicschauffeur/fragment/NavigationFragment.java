@@ -93,6 +93,7 @@ public class NavigationFragment extends BaseFragment implements NavigationView, 
     private int nearestIndex = 0; // 我的位置所在位置
     private LocationCodeUtils locationCodeUtils; // 位置编码
     private int codeIndex = 0; // 第几个位置要进行编码
+    private boolean addressCoding = false; // 是否正在逐个编码
     private NavigationAdapter adapter;
     private List<NavigationAddressModel> addressModelList = new ArrayList<>();
     private long mLastClickTime = 0;
@@ -163,6 +164,10 @@ public class NavigationFragment extends BaseFragment implements NavigationView, 
             if (list.size() == 0) {
                 SnackBarUtils.showToast(getContext(), "您还没有正在进行中的订单！");
             } else {
+                // A route arriving while the previous stops are still being geocoded is skipped.
+                if (addressCoding) {
+                    return;
+                }
                 roultList = list;
                 addressModelList.clear();
                 // An exact 0 for either coordinate is treated as having no location fix yet.
@@ -181,6 +186,7 @@ public class NavigationFragment extends BaseFragment implements NavigationView, 
                     // Reverse geocoding runs one stop at a time; location() adds each result and
                     // then asks for the next one, in route order.
                     codeIndex = 0;
+                    addressCoding = true;
                     addressCode();
                 } else {
                     SnackBarUtils.showToast(getContext(), "定位失败，请检查GPS是否打开!");
@@ -407,6 +413,7 @@ public class NavigationFragment extends BaseFragment implements NavigationView, 
             address2.setAddress("我的位置");
             address2.setMyAddress(true);
             addressModelList.add(nearestIndex, address2);
+            addressCoding = false;
             adapter(addressModelList);
         } else {
             codeIndex += 1;
