@@ -171,8 +171,11 @@ public class OrderCommonalityFragment extends BaseFragment implements OrderListV
     public void onError(String error) {
         super.onError(error);
         smartRefreshLayout.finishRefresh();
-        // The indicators are stopped on error too. page is not rolled back here, so a failed
-        // load-more skips that page the next time.
+        // The indicators are stopped on error too. A failed load-more steps page back so the next
+        // load-more asks for the same page again.
         smartRefreshLayout.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 }
