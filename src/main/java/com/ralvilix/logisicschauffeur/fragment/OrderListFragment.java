@@ -63,8 +63,10 @@ public class OrderListFragment extends BaseFragment {
     }
 
     private void initView() {
-        // initView adds to fields that are never cleared, so if the view is created again the
-        // titles and pages are appended a second time.
+        // initView clears the fields first, so if the view is created again the titles and
+        // pages are rebuilt rather than appended a second time.
+        titleList.clear();
+        fragments.clear();
         titleList.add("我要签约");
         titleList.add("当前订单");
         titleList.add("历史订单");
@@ -81,9 +83,9 @@ public class OrderListFragment extends BaseFragment {
         // Keeping every page in memory stops the ViewPager from destroying the other order lists
         // when the user switches tabs.
         vpOrder.setOffscreenPageLimit(titleList.size());
-        // The activity's fragment manager is used, not the child fragment manager, so the pages
-        // belong to the activity rather than to this fragment.
-        FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+        // The child fragment manager is used, not the activity's fragment manager, so the pages
+        // belong to this fragment rather than to the activity.
+        FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 // Returns the prebuilt instances, so fragments and titleList must stay the same

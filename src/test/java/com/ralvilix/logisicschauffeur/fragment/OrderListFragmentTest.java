@@ -70,7 +70,7 @@ public class OrderListFragmentTest {
 
     /** The list of the orders tab's page for flag 0..2, once loaded. */
     private static ListView page(MainActivity main, int flag) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : TestBackend.fragments(main)) {
             if (f instanceof OrderCommonalityFragment && f.getArguments().getInt("flag") == flag) {
                 return f.getView().findViewById(R.id.lv_order_common);
             }
