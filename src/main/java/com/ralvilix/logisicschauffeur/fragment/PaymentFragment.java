@@ -123,7 +123,7 @@ public class PaymentFragment extends BaseFragment implements PaymentView {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Page is raised before the request. getPayListSuccess lowers it again on an empty
-                // result; onError does not.
+                // result; onError lowers it again on a failure.
                 page++;
                 paymentPresenter.getPayList(LogisicsChauffeurApplication.getApp().getUserInfo().getApp_token(), status, key, page + "");
             }
@@ -197,6 +197,9 @@ public class PaymentFragment extends BaseFragment implements PaymentView {
         super.onError(msg);
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
