@@ -143,6 +143,9 @@ public class TGProjectListFragment extends BaseFragment implements TGProjectList
     @Override
     public void onError(String message) {
         super.onError(message);
+        if (page > 1) {
+            page--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
     }
