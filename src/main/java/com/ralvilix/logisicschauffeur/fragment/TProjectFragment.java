@@ -63,6 +63,8 @@ public class TProjectFragment extends BaseFragment {
     }
 
     private void initView(){
+        titleList.clear();
+        fragments.clear();
         titleList.add("进行中");
         titleList.add("已完成");
         for (int i = 0; i < titleList.size(); i++) {
@@ -80,9 +82,8 @@ public class TProjectFragment extends BaseFragment {
         // Keeps every tab alive (limit 2 for two titles), so switching tabs does not rebuild
         // pages.
         vpOrder.setOffscreenPageLimit(titleList.size());
-        // Uses the activity's fragment manager, not the child one, so these pages belong to the
-        // host activity.
-        FragmentStatePagerAdapter mFragmentPagerAdapter = new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+        // Uses the child fragment manager, so these pages belong to this fragment.
+        FragmentStatePagerAdapter mFragmentPagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
