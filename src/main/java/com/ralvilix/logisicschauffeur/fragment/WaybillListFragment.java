@@ -204,8 +204,11 @@ public class WaybillListFragment extends BaseFragment implements WaybillListView
     @Override
     public void onError(String message) {
         super.onError(message);
-        // Both spinners are stopped on error as well, but a failed load-more leaves page raised.
+        // Both spinners are stopped on error as well, and a failed load-more lowers page again.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if (page > 1){
+            page--;
+        }
     }
 }
