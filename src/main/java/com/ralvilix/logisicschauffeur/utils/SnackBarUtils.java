@@ -34,9 +34,9 @@ public class SnackBarUtils {
     }
 
     public static void showToast(Context context, String msg) {
-        // The first context passed in is kept with the cached Toast.
+        // The application context of the first caller is kept with the cached Toast.
         if (toast == null) {
-             toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+             toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         }
         toast.setText(msg);
         toast.show();
@@ -44,7 +44,7 @@ public class SnackBarUtils {
     }
     public static void showToast(Context context, int msg) {
          if (toast == null) {
-            toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         }
          toast.setText(msg);
          toast.show();
