@@ -52,10 +52,7 @@ public class CarHeadPopupwindow extends PopupWindow {
         setFocusable(true);
         setAnimationStyle(R.style.bottom_top_show);
 
-        // Dims the activity. The dismiss listener restores alpha to 1 on every close.
-        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.alpha = 0.6f;
-        activity.getWindow().setAttributes(lp);
+        // The activity is dimmed on every show. The dismiss listener restores alpha to 1 on every close.
 
         this.setOutsideTouchable(true);
         view.setOnTouchListener(new View.OnTouchListener() {
@@ -108,6 +105,24 @@ public class CarHeadPopupwindow extends PopupWindow {
                 dismiss();
             }
         });
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        super.showAtLocation(parent, gravity, x, y);
+        dimBackground();
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        super.showAsDropDown(anchor, xoff, yoff);
+        dimBackground();
+    }
+
+    private void dimBackground() {
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.alpha = 0.6f;
+        activity.getWindow().setAttributes(lp);
     }
 
     private void adapter() {
