@@ -107,6 +107,7 @@ public class ContractPopupwindow extends PopupWindow {
                         dismiss();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "签名保存失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(activity, "您没有签名哦~", Toast.LENGTH_SHORT).show();
