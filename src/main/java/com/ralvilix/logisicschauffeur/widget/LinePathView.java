@@ -182,9 +182,9 @@ public class LinePathView extends View {
             isTouched = false;
 
             mGesturePaint.setColor(mPenColor);
-            // CLEAR mode wipes the bitmap to fully transparent whatever mBackColor is. The live
+            // SRC mode replaces every pixel of the bitmap with mBackColor. The live
             // mPath is not reset here.
-            cacheCanvas.drawColor(mBackColor, PorterDuff.Mode.CLEAR);
+            cacheCanvas.drawColor(mBackColor, PorterDuff.Mode.SRC);
             mGesturePaint.setColor(mPenColor);
             invalidate();
         }
@@ -236,8 +236,11 @@ public class LinePathView extends View {
                 f.delete();
             }
             OutputStream op = new FileOutputStream(f);
-            op.write(byteArray);
-            op.close();
+            try {
+                op.write(byteArray);
+            } finally {
+                op.close();
+            }
         }
     }
 
@@ -251,7 +254,7 @@ public class LinePathView extends View {
         // cachebBitmap.
         this.setDrawingCacheEnabled(true);                                                  //启用DrawingCache并创建位图
         this.buildDrawingCache();
-        Bitmap bitmap = this.getDrawingCache();
+        Bitmap bitmap = Bitmap.createBitmap(this.getDrawingCache());
         this.setDrawingCacheEnabled(false);
         return bitmap;
     }
