@@ -192,8 +192,12 @@ public class ApplyPayActivity extends BaseActivity implements OrderListView {
     @Override
     public void onError(String error) {
         super.onError(error);
+        // A failed first page makes the next load-more ask for page 1, so the listed rows of an
+        // earlier search are replaced.
         if (page > 1) {
             page--;
+        } else {
+            page = 0;
         }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();

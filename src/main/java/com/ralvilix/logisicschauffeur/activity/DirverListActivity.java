@@ -189,9 +189,13 @@ public class DirverListActivity extends BaseActivity implements DirverListView {
     @Override
     public void onError(String error) {
         super.onError(error);
-        // changeDrive reports here too, so only a failed load-more steps page back.
+        // changeDrive reports here too, so only a failed load-more steps page back. A failed
+        // first page makes the next load-more ask for page 1, so an earlier search's rows are
+        // replaced.
         if (smartRefreshLayout.isLoading() && page > 1) {
             page--;
+        } else if (page == 1) {
+            page = 0;
         }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();

@@ -285,8 +285,12 @@ public class DirverOfferListActivity extends BaseActivity implements DirverListV
     public void onError(String message) {
         // Stops both refresh spinners so a failed request does not leave them running.
         super.onError(message);
+        // A failed first page makes the next load-more ask for page 1, so an earlier search's
+        // rows are replaced.
         if (smartRefreshLayout.isLoading() && page > 1) {
             page--;
+        } else if (page == 1) {
+            page = 0;
         }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();

@@ -183,12 +183,15 @@ public class AssistanceNewWaybillFragment extends BaseFragment implements Assist
     @Override
     public void onError(String msg) {
         // Stops the spinners on failure; a failed load-more rolls page back so the next pull
-        // asks for the same page again.
+        // asks for the same page again, and a failed first page makes it ask for page 1, so the
+        // listed rows are replaced.
         super.onError(msg);
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
         if (page > 1) {
             page--;
+        } else {
+            page = 0;
         }
     }
 }

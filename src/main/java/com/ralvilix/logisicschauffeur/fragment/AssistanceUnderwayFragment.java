@@ -180,10 +180,13 @@ public class AssistanceUnderwayFragment extends BaseFragment implements Assistan
 
     @Override
     public void onError(String msg) {
-        // Ends the spinners on failure and rolls page back after a failed load-more.
+        // Ends the spinners on failure and rolls page back after a failed load-more; after a
+        // failed first page the next load-more asks for page 1, so the listed rows are replaced.
         super.onError(msg);
         if (page > 1) {
             page--;
+        } else {
+            page = 0;
         }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();

@@ -197,8 +197,12 @@ public class PaymentFragment extends BaseFragment implements PaymentView {
         super.onError(msg);
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        // A failed first page makes the next load-more ask for page 1, so the listed rows of an
+        // earlier search are replaced.
         if (page > 1) {
             page--;
+        } else {
+            page = 0;
         }
     }
 

@@ -205,10 +205,14 @@ public class WaybillListFragment extends BaseFragment implements WaybillListView
     public void onError(String message) {
         super.onError(message);
         // Both spinners are stopped on error as well, and a failed load-more lowers page again.
+        // A failed first page makes the next load-more ask for page 1, so the listed rows of an
+        // earlier search are replaced.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
         if (page > 1){
             page--;
+        } else {
+            page = 0;
         }
     }
 }
