@@ -153,10 +153,14 @@ public class EquipmentRecordActivity extends BaseActivity implements EquipmentRe
 
     @Override
     public void onError(String msg) {
-        // Spinners must be stopped on failure too, or the refresh header stays shown.
+        // Spinners must be stopped on failure too, or the refresh header stays shown. A failed
+        // load-more steps page back, so the next one asks for the same page again.
         super.onError(msg);
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
