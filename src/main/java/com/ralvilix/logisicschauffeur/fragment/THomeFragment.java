@@ -133,10 +133,12 @@ public class THomeFragment extends BaseFragment implements HomeFragmentView {
     }
 
     /**
-     * Appends to the lists without clearing, so a second onViewCreated on the same instance would
-     * double the grid entries.
+     * Clears the lists before filling them, so a second onViewCreated on the same instance does
+     * not double the grid entries.
      */
     private void initData() {
+        stringList.clear();
+        picList.clear();
         stringList.add("支付审核");
         stringList.add("告警管理");
         stringList.add("保险");
@@ -162,13 +164,13 @@ public class THomeFragment extends BaseFragment implements HomeFragmentView {
 
     private void adapter() {
         // The adapter keeps the list references, so on later calls only notifyDataSetChanged is
-        // needed.
+        // needed before it is set on the current grid.
         if (adapter == null) {
             adapter = new HomeFragmentAdapter(getContext(), stringList, picList);
-            gvTransportationHome.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
         }
+        gvTransportationHome.setAdapter(adapter);
 
         gvTransportationHome.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
