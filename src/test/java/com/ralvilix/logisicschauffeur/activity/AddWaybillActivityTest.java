@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: the group picks amounts of a new project's rows, fills in the addresses and dates, and sends the waybill. */
+/** The group picks amounts of a new project's rows, fills in the addresses and dates, and sends the waybill. */
 @RunWith(RobolectricTestRunner.class)
 public class AddWaybillActivityTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: alarms of the carrier's transports, their map and their handling. */
+/** Alarms of the carrier's transports, their map and their handling. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmListActivityTest {
 

@@ -26,7 +26,7 @@ import static com.ralvilix.logisicschauffeur.TestBackend.next;
 import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 
-/** J21: the driver applies for payment on a transport; the carrier sees the application. */
+/** The driver applies for payment on a transport; the carrier sees the application. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyPayActivityTest {
 

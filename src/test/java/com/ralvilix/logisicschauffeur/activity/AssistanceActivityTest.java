@@ -24,7 +24,7 @@ import static com.ralvilix.logisicschauffeur.TestBackend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: outsourcing waybills in three tabs, with search, handing one to another carrier. */
+/** Outsourcing waybills in three tabs, with search, handing one to another carrier. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistanceActivityTest {
     private static final int[] LISTS = {R.id.lv_assistance_new_waybill, R.id.lv_assistance_underway, R.id.lv_assistance_await};

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: the carrier's heads and trailers, added, edited, deleted and given a driver. */
+/** The carrier's heads and trailers, added, edited, deleted and given a driver. */
 @RunWith(RobolectricTestRunner.class)
 public class CarManageActivityTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: the driver's data in three tabs, saved part by part against the backend replacement. */
+/** The driver's data in three tabs, saved part by part against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class DirverDataActivityTest {
 

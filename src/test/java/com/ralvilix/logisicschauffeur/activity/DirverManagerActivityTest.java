@@ -25,7 +25,7 @@ import static com.ralvilix.logisicschauffeur.TestBackend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: the carrier's drivers (DirverManagerActivity) and the driver search (DirverListActivity). */
+/** The carrier's drivers (DirverManagerActivity) and the driver search (DirverListActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class DirverManagerActivityTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: the carrier tells drivers of a waybill and reads the drivers' quotes. */
+/** The carrier tells drivers of a waybill and reads the drivers' quotes. */
 @RunWith(RobolectricTestRunner.class)
 public class DirverOfferListActivityTest {
 

@@ -29,7 +29,7 @@ import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: GPS devices booked from the home menu and paid through WeChat, which is not installed here. */
+/** GPS devices booked from the home menu and paid through WeChat, which is not installed here. */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentActivityTest {
 

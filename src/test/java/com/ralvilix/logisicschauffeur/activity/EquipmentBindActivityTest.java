@@ -25,7 +25,7 @@ import static com.ralvilix.logisicschauffeur.TestBackend.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: a scanned GPS device is bound to a car with the code sent to the car's mobile. */
+/** A scanned GPS device is bound to a car with the code sent to the car's mobile. */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentBindActivityTest {
 

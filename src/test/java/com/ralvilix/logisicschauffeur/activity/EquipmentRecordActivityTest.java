@@ -22,7 +22,7 @@ import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: the booking records, paged, and one booking's details with copy and call. */
+/** The booking records, paged, and one booking's details with copy and call. */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentRecordActivityTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24 wallet: open, balance, adding a card, withdrawing and the money flows, against the backend replacement. */
+/** The wallet: open, balance, adding a card, withdrawing and the money flows, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyActivityTest {
 

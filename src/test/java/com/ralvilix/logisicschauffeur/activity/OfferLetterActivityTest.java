@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: the driver quotes for a waybill from the 我要报价 inbox; the carrier sees the quote. */
+/** The driver quotes for a waybill from the 我要报价 inbox; the carrier sees the quote. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferLetterActivityTest {
 

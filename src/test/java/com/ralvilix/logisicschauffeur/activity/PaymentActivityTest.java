@@ -24,7 +24,7 @@ import static com.ralvilix.logisicschauffeur.TestBackend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: the carrier reviews pay applications in two tabs, searches them and refuses one. */
+/** The carrier reviews pay applications in two tabs, searches them and refuses one. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityTest {
 

@@ -24,7 +24,7 @@ import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The carrier's escort service (J36): orders, personnel, cars and monitoring. */
+/** The carrier's escort service: orders, personnel, cars and monitoring. */
 @RunWith(RobolectricTestRunner.class)
 public class TEscortActivityTest {
 

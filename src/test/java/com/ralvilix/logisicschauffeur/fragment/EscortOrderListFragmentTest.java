@@ -27,7 +27,7 @@ import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
-/** The escort captain's orders tab (J37): start and end an order, its details, the carrier's list. */
+/** The escort captain's orders tab: start and end an order, its details, the carrier's list. */
 @RunWith(RobolectricTestRunner.class)
 public class EscortOrderListFragmentTest {
 

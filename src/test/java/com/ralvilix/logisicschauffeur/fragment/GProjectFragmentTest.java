@@ -39,7 +39,7 @@ import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33: projects by tab, a project's details, its waybills by tab (search), a waybill and its transports. */
+/** Projects by tab, a project's details, its waybills by tab (search), a waybill and its transports. */
 @RunWith(RobolectricTestRunner.class)
 public class GProjectFragmentTest {
     private static final String ROUTE = "运输路线：江苏省苏州市工业园区星湖街88号—河北省唐山市乐亭县风电场";

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: the driver's current transport on the home tab, and the trip share. */
+/** The driver's current transport on the home tab, and the trip share. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTransportTest {
 

@@ -38,7 +38,7 @@ import static com.ralvilix.logisicschauffeur.TestBackend.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: the navigation tab lists the current transport's stops and plans guidance; petrol stations from the home menu. */
+/** The navigation tab lists the current transport's stops and plans guidance; petrol stations from the home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationFragmentTest {
     private ShadowLocationManager locations;

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The driver's orders tab (J15) and the screens its rows open: contract (J16) and progress (J17). */
+/** The driver's orders tab and the screens its rows open: contract and progress. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListFragmentTest {
 

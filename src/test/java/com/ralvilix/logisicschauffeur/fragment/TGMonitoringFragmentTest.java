@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.ralvilix.logisicschauffeur.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 
-/** J35: the 监控 tab shows a marker per device on a transport under way, and a transport's details. */
+/** The 监控 tab shows a marker per device on a transport under way, and a transport's details. */
 @RunWith(RobolectricTestRunner.class)
 public class TGMonitoringFragmentTest {
 
