@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -94,7 +95,7 @@ public class ApplyPayActivity extends BaseActivity implements OrderListView {
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == 3) {//搜索的合计ID为3
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {//搜索的合计ID为3
                     String newKey = etSearch.getText().toString();
                     // An empty search sends no request and leaves key as it was, so later
                     // load-more calls keep matching the rows already shown.
