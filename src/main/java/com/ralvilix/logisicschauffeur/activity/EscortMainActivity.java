@@ -111,11 +111,12 @@ public class EscortMainActivity extends BaseActivity implements   UpdataPackageV
      */
     private void initFragment(){
         fragments=new ArrayList<>();
-        fragments.add(restoredOr(EscortHomeFragment.newInstance()));
-        fragments.add(restoredOr(ServeFragment.newInstance()));
-        fragments.add(restoredOr(NavigationFragment.newInstance()));
-        fragments.add(restoredOr(EscortOrderListFragment.newInstance()));
-        fragments.add(restoredOr(EscortMineFragment.newInstance()));
+        fragments.add(EscortHomeFragment.newInstance());
+        fragments.add(ServeFragment.newInstance());
+        fragments.add(NavigationFragment.newInstance());
+        fragments.add(EscortOrderListFragment.newInstance());
+        fragments.add(EscortMineFragment.newInstance());
+        useRestoredFragments(fragments);
         for (int i = 0; i <tabs.size() ; i++) {
             LinearLayout tab=tabs.get(i);
             BaseFragment fragment=fragments.get(i);
@@ -150,12 +151,6 @@ public class EscortMainActivity extends BaseActivity implements   UpdataPackageV
         FragmentTransaction transaction = fm.beginTransaction();
         if(mCurrentFrag != null){
             transaction.hide(mCurrentFrag);
-        } else {
-            for (BaseFragment f : fragments) {
-                if (f != targetFragment && f.isAdded()) {
-                    transaction.hide(f);
-                }
-            }
         }
         mCurrentFrag = targetFragment;
 
@@ -164,11 +159,6 @@ public class EscortMainActivity extends BaseActivity implements   UpdataPackageV
         }
         transaction.show(mCurrentFrag).commit();
 
-    }
-
-    private BaseFragment restoredOr(BaseFragment created) {
-        BaseFragment existing = (BaseFragment) getSupportFragmentManager().findFragmentByTag(created.getClass().getName());
-        return existing != null ? existing : created;
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -129,17 +128,7 @@ public class GroupMainActivity extends BaseActivity implements UpdataPackageView
         fragments.add(GProjectFragment.newInstance());
         //我的
         fragments.add(TGMineFragment.newInstance());
-        // After a restore the fragment manager already holds the tabs' fragments: those are used
-        // and hidden instead of adding new copies beside them.
-        FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < fragments.size(); i++) {
-            Fragment restored = getSupportFragmentManager().findFragmentByTag(fragments.get(i).getClass().getName());
-            if (restored != null) {
-                fragments.set(i, (BaseFragment) restored);
-                restoredTransaction.hide(restored);
-            }
-        }
-        restoredTransaction.commit();
+        useRestoredFragments(fragments);
         // tabs and fragments are paired by position, so both lists must have the same length and
         // order.
         for (int i = 0; i < tabs.size(); i++) {

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -155,15 +154,7 @@ public class MainActivity extends BaseActivity implements UpdataPackageView, Loc
         fragments.add(NavigationFragment.newInstance());
         fragments.add(OrderListFragment.newInstance());
         fragments.add(MineFragment.newInstance());
-        FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < fragments.size(); i++) {
-            Fragment restored = getSupportFragmentManager().findFragmentByTag(fragments.get(i).getClass().getName());
-            if (restored != null) {
-                fragments.set(i, (BaseFragment) restored);
-                restoredTransaction.hide(restored);
-            }
-        }
-        restoredTransaction.commit();
+        useRestoredFragments(fragments);
         for (int i = 0; i < tabs.size(); i++) {
             BaseFragment fragment = fragments.get(i);
             int index = i;

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -141,15 +140,7 @@ public class TransportationMainActivity extends BaseActivity implements UpdataPa
         fragments.add(TGMonitoringFragment.newInstance());
         fragments.add(TProjectFragment.newInstance());
         fragments.add(TGMineFragment.newInstance());
-        FragmentTransaction restoreTransaction = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < fragments.size(); i++) {
-            Fragment old = getSupportFragmentManager().findFragmentByTag(fragments.get(i).getClass().getName());
-            if (old instanceof BaseFragment) {
-                fragments.set(i, (BaseFragment) old);
-                restoreTransaction.hide(old);
-            }
-        }
-        restoreTransaction.commit();
+        useRestoredFragments(fragments);
         // Tabs and fragments are paired by index, so both lists must keep the same order and
         // length; a sixth tab without a sixth fragment would throw here.
         for (int i = 0; i < tabs.size(); i++) {

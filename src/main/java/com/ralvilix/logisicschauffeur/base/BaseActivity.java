@@ -14,6 +14,8 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ralvilix.logisicschauffeur.activity.LoginActivity;
 import com.ralvilix.logisicschauffeur.utils.SnackBarUtils;
@@ -23,6 +25,8 @@ import com.zhy.autolayout.AutoLayoutActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+
+import java.util.List;
 
 public class BaseActivity extends AutoLayoutActivity implements IView {
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
@@ -116,5 +120,22 @@ public class BaseActivity extends AutoLayoutActivity implements IView {
             LogisicsChauffeurApplication.getApp().clearLoginUserInfo();
             LoginActivity.start(this);
         }
+    }
+
+    /**
+     * After a restore the fragment manager already holds the tabs' fragments, tagged by class
+     * name: those take the new ones' places in the list and are hidden, so no copies are added
+     * beside them.
+     */
+    protected void useRestoredFragments(List<BaseFragment> fragments) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(fragments.get(i).getClass().getName());
+            if (restored != null) {
+                fragments.set(i, (BaseFragment) restored);
+                transaction.hide(restored);
+            }
+        }
+        transaction.commit();
     }
 }
