@@ -128,6 +128,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aRestoredMainScreenKeepsOneFragmentPerTab() {
+        TestBackend.login("driver01");
+        ActivityController<MainActivity> driver = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("flag", 0)).setup();
+        walk(driver.get());
+        driver.recreate();
+        assertEquals("HomeFragment ServeFragment NavigationFragment OrderListFragment MineFragment", walk(driver.get()));
+        assertEquals(5, driver.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getName().equals(f.getTag())).count());
+    }
+
+    @Test
     public void theRedDotShowsWhileAMessageWaitsAndClearsOnItsTab() {
         LogisicsChauffeurApplication.massageSign = true;
         TransportationMainActivity main = open(TransportationMainActivity.class, "carrier01", 0);
