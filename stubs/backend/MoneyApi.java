@@ -71,7 +71,7 @@ class MoneyApi {
         List<JSONObject> rows = new ArrayList<>();
         for (Object bank : req.store.table("banks")) {
             if (((JSONObject) bank).getString("name").contains(req.get("name"))) {
-                rows.add(Store.pick((JSONObject) bank, "name", "logo", "group"));
+                rows.add(Store.pick((JSONObject) bank, "id", "name", "logo", "group"));
             }
         }
         return BackendServer.list("list", rows);
@@ -84,17 +84,17 @@ class MoneyApi {
         return null;
     }
 
-    // The card type is taken from the BIN, as the lookup showed it, not from the sent cardType.
+    // The bank and card type are the ones sent: the lookup's, or a bank picked by hand.
     private static JSONObject bindCard(Req req) {
         JSONObject bank = req.store.byId("banks", req.get("bankId"));
         if (bank == null) throw new BackendServer.Fail("请选择所属银行");
-        JSONObject core = cardCore(req);
+        String number = req.get("bankCard").replace(" ", "");
+        if (!number.matches("\\d{16,19}")) throw new BackendServer.Fail("请输入正确的银行卡号");
         String userId = req.user.getString("id");
         for (JSONObject card : req.store.where("bank_cards", "user_id", userId)) {
-            if (card.getString("bank_card").equals(core.getString("bank_card"))) throw new BackendServer.Fail("该银行卡已绑定");
+            if (card.getString("bank_card").equals(number)) throw new BackendServer.Fail("该银行卡已绑定");
         }
         req.store.checkCode(req.get("phone"), req.get("code"));
-        String number = core.getString("bank_card");
         JSONObject card = new JSONObject();
         card.put("user_id", userId);
         card.put("bank_id", bank.getString("id"));
@@ -102,7 +102,7 @@ class MoneyApi {
         card.put("bank_logo", bank.getString("logo"));
         card.put("bank_card", number);
         card.put("last_four", number.substring(number.length() - 4));
-        card.put("bank_card_type_str", core.getString("card_type_name"));
+        card.put("bank_card_type_str", req.get("cardType"));
         card.put("is_default", req.store.where("bank_cards", "user_id", userId).isEmpty() ? "1" : "0");
         req.store.insert("bank_cards", card);
         return null;

@@ -55,7 +55,8 @@ public class MoneyAddBankCardDataActivity extends BaseActivity implements View.O
     private String num;
     private MoneyAddBankCardDataPresenter moneyAddBankCardDataPresenter;
     /**
-     * Null until the card lookup succeeds; the consent step refuses to continue without it.
+     * Null until the card lookup succeeds or a bank is picked; the consent step refuses to
+     * continue without it.
      */
     private BankCardModel model;
 
@@ -108,8 +109,8 @@ public class MoneyAddBankCardDataActivity extends BaseActivity implements View.O
                 etPhone.setText("");
                 break;
             case R.id.tv_money_add_bank_card_data_consent:
-                // The bank name can come from the lookup or from BankListActivity, but only the
-                // lookup sets the model used below.
+                // The bank name can come from the lookup or from BankListActivity; both set the
+                // model used below.
                 String bank = tvBank.getText().toString();
                 String type = tvType.getText().toString();
                 String phone = etPhone.getText().toString();
@@ -130,27 +131,32 @@ public class MoneyAddBankCardDataActivity extends BaseActivity implements View.O
                     SnackBarUtils.showShort(tvBank, "该卡未被识别！", Prompt.ERROR);
                     return;
                 }
-                // The card number and bank id sent on always come from the lookup model, not from
-                // the bank picked by hand.
+                // The bank id sent on is the lookup's, or that of the bank picked by hand.
                 BankCodeActivity.start(this, phone, model.getBank_card(), model.getBank_id(), model.getCard_type_name());
                 break;
         }
     }
 
     /**
-     * Not sticky, so only banks picked while this screen is registered are applied; it changes
-     * only the label, not the model.
+     * Not sticky, so only banks picked while this screen is registered are applied; the picked
+     * bank replaces the lookup's, or stands in for a lookup that failed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void bankEventBus(BankModel bankModel) {
         tvBank.setText(bankModel.getName());
+        if (model == null) {
+            model = new BankCardModel();
+            model.setBank_card(num);
+            model.setCard_type_name(tvType.getText().toString());
+        }
+        model.setBank_id(bankModel.getId());
     }
 
 
     @Override
     public void apiBankCardCoreSuccess(BankCardModel model) {
-        // A null lookup result leaves the model null, so consent will then report the card as not
-        // recognised.
+        // A null lookup result leaves the model as it is, so consent reports the card as not
+        // recognised unless a bank is picked.
         if (null == model) {
             return;
         }

@@ -4,10 +4,18 @@ package com.ralvilix.logisicschauffeur.model;
  * One bank of the bank list; group is its index letter, by which banks sort.
  */
 public class BankModel implements Comparable<BankModel> {
-
+    private String id;
     private String name;
     private String logo;
     private String group;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;

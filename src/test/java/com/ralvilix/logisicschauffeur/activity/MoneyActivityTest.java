@@ -153,6 +153,27 @@ public class MoneyActivityTest {
     }
 
     @Test
+    public void aCardTheLookupMissesIsBoundUnderTheBankPickedByHand() {
+        TestBackend.login("driver01");
+        MoneyAddBankCardDataActivity data = open(MoneyAddBankCardDataActivity.class, new Intent().putExtra("num", "6214830012345678")).get();
+        TestBackend.waitFor(() -> "该卡未被识别".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) data.findViewById(R.id.et_money_add_bank_card_data_phone)).setText("13800000004");
+        data.findViewById(R.id.tv_money_add_bank_name).performClick();
+        ListView bankList = next(BankListActivity.class).get().findViewById(R.id.lv_bank);
+        TestBackend.waitFor(() -> bankList.getAdapter() != null && bankList.getCount() == 5);
+        bankList.performItemClick(null, 4, 4);
+        assertEquals("招商银行", text(data, R.id.tv_money_add_bank_name));
+
+        data.findViewById(R.id.tv_money_add_bank_card_data_consent).performClick();
+        BankCodeActivity code = next(BankCodeActivity.class).get();
+        TestBackend.waitFor(() -> TestBackend.server.store.codes.containsKey("13800000004"));
+        ((EditText) code.findViewById(R.id.et_bank_code)).setText(TestBackend.server.store.codes.get("13800000004"));
+        code.findViewById(R.id.tv_bank_code_affirm).performClick();
+        TestBackend.waitFor(code::isFinishing);
+        assertEquals("招商银行", TestBackend.server.store.where("bank_cards", "user_id", "4").get(1).getString("bank_name"));
+    }
+
+    @Test
     public void aWithdrawalToAPickedCardLowersTheBalanceAndAddsAFlow() {
         TestBackend.login("driver01");
         ActivityController<MoneyActivity> wallet = Robolectric.buildActivity(MoneyActivity.class).setup();
