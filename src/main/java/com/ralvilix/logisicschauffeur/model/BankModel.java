@@ -4,6 +4,7 @@ package com.ralvilix.logisicschauffeur.model;
  * One bank of the bank list; group is its index letter, by which banks sort.
  */
 public class BankModel implements Comparable<BankModel> {
+
     private String id;
     private String name;
     private String logo;
